@@ -1,0 +1,63 @@
+package app.lessons;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.u_2;
+
+import com.aldetra.learn_syrian_arabic.R;
+import com.google.android.gms.internal.ads.xc1;
+
+import java.util.ArrayList;
+
+/**
+ * Rows appear in the order added; each audio example row follows the text row it illustrates.
+ */
+public class GrammarFragment extends u_2 {
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    private static final int LIST_MODE = -7;
+
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.words_list_view, container, false);
+
+        xc1.e(O());
+        ArrayList<WordItem> items = new ArrayList<>();
+        items.add(new WordItem(p(R.string.gr1), R.string.num_gr1));
+        items.add(new WordItem(p(R.string.gr2), R.string.num_gr1_2));
+        items.add(new WordItem(p(R.string.gr3), R.string.num_gr2));
+        // Example rows take a text resource, a raw audio clip and the shared example label.
+        items.add(new WordItem(R.string.num_gr2_example, R.raw.ismail, p(R.string.audio_example)));
+        items.add(new WordItem(p(R.string.gr4), R.string.num_gr3));
+        items.add(new WordItem(R.string.num_gr3_example, R.raw.twenty_one, p(R.string.audio_example)));
+        items.add(new WordItem(R.string.num_gr3_2_example, R.raw.triple_three, p(R.string.audio_example)));
+        items.add(new WordItem(R.string.num_gr3_3_example, R.raw.n12345, p(R.string.audio_example)));
+
+        // Same list mode as PronounsFragment.
+        WordAdapter adapter = new WordAdapter(i(), items, LIST_MODE);
+
+        ListView listView = rootView.findViewById(R.id.listView);
+
+        listView.setAdapter(adapter);
+
+        // The click listener receives the same adapter instance that the list shows.
+        listView.setOnItemClickListener(new ItemClickListener(this, adapter, 8));
+        return rootView;
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        xc1.z();
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.lessons;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.u_2;
+
+import com.aldetra.learn_syrian_arabic.R;
+import com.google.android.gms.internal.ads.xc1;
+
+import java.util.ArrayList;
+
+/**
+ * Lesson screen for nationality rules. Each grN heading row is followed by example rows that carry
+ * a res/raw recording.
+ */
+public class NationalityFragment extends u_2 {
+    public static final int DEFAULT_FLAG = 0;
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        // Passing false for attachToRoot lets the fragment host add the returned view; attaching
+        // it here as well would add it twice.
+        View rootView = inflater.inflate(R.layout.words_list_view, container, false);
+        xc1.e(O());
+        // The add order is the on-screen order, so inserting a row shifts the position of every
+        // later row.
+        final ArrayList<WordItem> items = new ArrayList<>();
+        items.add(new WordItem("", R.string.nat_intro));
+        items.add(new WordItem(p(R.string.gr1), R.string.nat_gr1));
+        // The three-argument form pairs a string resource with its recording; keep each recording
+        // next to the text it reads.
+        items.add(new WordItem(R.string.nat_gr1_example, R.raw.egypt, p(R.string.audio_example)));
+        items.add(new WordItem(R.string.nat_gr1_2_example, R.raw.arabs, p(R.string.audio_example)));
+        items.add(new WordItem(p(R.string.gr2), R.string.nat_gr2));
+        items.add(new WordItem(R.string.nat_gr2_example, R.raw.france, p(R.string.audio_example)));
+        items.add(new WordItem(R.string.nat_gr2_2_example, R.raw.syria, p(R.string.audio_example)));
+        items.add(new WordItem(p(R.string.gr3), R.string.nat_gr3));
+        items.add(new WordItem(R.string.nat_gr3_example, R.raw.chile, p(R.string.audio_example)));
+        items.add(new WordItem(p(R.string.gr4), R.string.nat_gr4));
+        items.add(new WordItem(R.string.nat_gr4_example, R.raw.denmark, p(R.string.audio_example)));
+        items.add(new WordItem(p(R.string.gr5), R.string.nat_gr5));
+        items.add(new WordItem(R.string.nat_gr5_example, R.raw.england, p(R.string.audio_example)));
+
+        items.add(new WordItem(p(R.string.gr6), R.string.nat_female_gr5));
+        items.add(new WordItem(R.string.nat_female_example, R.raw.rebeka_is_hungarian, p(R.string.audio_example)));
+
+        items.add(new WordItem(p(R.string.gr7), R.string.nat_female_gr6));
+        items.add(new WordItem(R.string.nat_female_gr6_example, R.raw.he_speaks_english, p(R.string.audio_example)));
+        items.add(new WordItem(R.string.nat_female_gr6_2_example, R.raw.english_is_nice, p(R.string.audio_example)));
+
+        WordAdapter adapter = new WordAdapter(i(), items, -7);
+        // Get a reference to the ListView, and attach the adapter to the listView.
+        ListView listView = rootView.findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+        // The listener is given the same adapter instance that backs the list.
+        listView.setOnItemClickListener(new ItemClickListener(this, adapter, 6));
+        return rootView;
+    }
+
+    @Override
+    public final void F() {
+        // Mark the lifecycle callback as handled.
+        S = true;
+        xc1.z();
+    }
+}

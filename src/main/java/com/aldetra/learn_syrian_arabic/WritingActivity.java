@@ -1,0 +1,132 @@
+package com.aldetra.learn_syrian_arabic;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import app.lessons.common.WritingStyle;
+
+import c.b.c.j;
+
+import com.google.android.gms.ads.AdView;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.i;
+
+import java.util.ArrayList;
+
+/**
+ * Static table of Arabic letter forms, one row per letter, plus an ad banner and a clickable link.
+ */
+public class WritingActivity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_writing);
+
+        // Create and setup AdMob banner view:
+        i adView = (AdView) findViewById(R.id.adView);
+        e.a adRequestBuilder = new e.a();
+        e adRequest = new e(adRequestBuilder);
+        adView.a(adRequest);
+
+        // Make the link in the text view clickable
+        TextView webLinkTextView = findViewById(R.id.link_text_view);
+        // Without LinkMovementMethod the link in this text view would not respond to taps.
+        webLinkTextView.setMovementMethod(LinkMovementMethod.getInstance());
+
+        // Create an ArrayList with the forms of each letter (alone, at the beginning, middle or end of a word).
+        // The forms use the "ـ" connector to show where the letter joins the rest of the word.
+        final ArrayList<WritingStyle> writingStyleArrayList = new ArrayList<>();
+        // Each entry holds four forms, and the "ـ" connector marks the joining side. Letters that
+        // never join the next letter (ا د ذ ر ز و) repeat one shape without a trailing connector.
+        writingStyleArrayList.add(new WritingStyle("ـا", "ـا", "ا", "ا"));
+        writingStyleArrayList.add(new WritingStyle("ـب", "ـبـ", "بـ", "ب"));
+        writingStyleArrayList.add(new WritingStyle("ـت", "ـتـ", "تـ", "ت"));
+        writingStyleArrayList.add(new WritingStyle("ـث", "ـثـ", "ثـ", "ث"));
+        writingStyleArrayList.add(new WritingStyle("ـج", "ـجـ", "جـ", "ج"));
+        writingStyleArrayList.add(new WritingStyle("ـح", "ـحـ", "حـ", "ح"));
+        writingStyleArrayList.add(new WritingStyle("ـخ", "ـخـ", "خـ", "خ"));
+        writingStyleArrayList.add(new WritingStyle("ـد", "ـد", "د", "د"));
+        writingStyleArrayList.add(new WritingStyle("ـذ", "ـذ", "ذ", "ذ"));
+        writingStyleArrayList.add(new WritingStyle("ـر", "ـر", "ر", "ر"));
+        writingStyleArrayList.add(new WritingStyle("ـز", "ـز", "ز", "ز"));
+        writingStyleArrayList.add(new WritingStyle("ـس", "ـسـ", "سـ", "س"));
+        writingStyleArrayList.add(new WritingStyle("ـش", "ـشـ", "شـ", "ش"));
+        writingStyleArrayList.add(new WritingStyle("ـص", "ـصـ", "صـ", "ص"));
+        writingStyleArrayList.add(new WritingStyle("ـض", "ـضـ", "ضـ", "ض"));
+        writingStyleArrayList.add(new WritingStyle("ـط", "ـطـ", "طـ", "ط"));
+        writingStyleArrayList.add(new WritingStyle("ـظ", "ـظـ", "ظـ", "ظ"));
+        writingStyleArrayList.add(new WritingStyle("ـع", "ـعـ", "عـ", "ع"));
+        writingStyleArrayList.add(new WritingStyle("ـغ", "ـغـ", "غـ", "غ"));
+        writingStyleArrayList.add(new WritingStyle("ـف", "ـفـ", "فـ", "ف"));
+        writingStyleArrayList.add(new WritingStyle("ـق", "ـقـ", "قـ", "ق"));
+        writingStyleArrayList.add(new WritingStyle("ـك", "ـكـ", "كـ", "ك"));
+        writingStyleArrayList.add(new WritingStyle("ـل", "ـلـ", "لـ", "ل"));
+        writingStyleArrayList.add(new WritingStyle("ـم", "ـمـ", "مـ", "م"));
+        writingStyleArrayList.add(new WritingStyle("ـن", "ـنـ", "نـ", "ن"));
+        writingStyleArrayList.add(new WritingStyle("ـه", "ـهـ", "هـ", "ه"));
+        writingStyleArrayList.add(new WritingStyle("ـو", "ـو", "و", "و"));
+        writingStyleArrayList.add(new WritingStyle("ـي", "ـيـ", "يـ", "ي"));
+        // The literal "-" is shown as-is in the two cells where ة has no form.
+        writingStyleArrayList.add(new WritingStyle("ـة", "-", "-", "ة"));
+
+        // Loop through ArrayList and add a row for each letter
+        for (int i = 0; i < writingStyleArrayList.size(); i++) {
+
+            // Find reference of {@TableLayout} in the activity layout
+            TableLayout tableLayout = (TableLayout) findViewById(R.id.table_layout);
+
+            // Create a row
+            TableRow tableRow = new TableRow(this);
+
+            // Create 4 text views
+            // We use the custom WritingStyle class to hold the Arabic letter forms
+            TextView aloneTextView = new TextView(this);
+            TextView beginTextView = new TextView(this);
+            TextView middleTextView = new TextView(this);
+            TextView endTextView = new TextView(this);
+
+            // Center text
+            aloneTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+            // Centering keeps each form aligned under its column in the table.
+            beginTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+            middleTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+            endTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+
+            // Adjust text font size
+            aloneTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            // SP units make the letters scale with the user's font-size setting.
+            beginTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            middleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            endTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+
+            // Show the letter forms from the custom WritingStyle class
+            aloneTextView.setText(writingStyleArrayList.get(i).aloneWriting);
+            // The four fields are read directly from each WritingStyle entry.
+            beginTextView.setText(writingStyleArrayList.get(i).beginWriting);
+            middleTextView.setText(writingStyleArrayList.get(i).middleWriting);
+            endTextView.setText(writingStyleArrayList.get(i).endWriting);
+
+            // Add 4 text views to the row
+            tableRow.addView(aloneTextView);
+            // Column order follows the order of these addView calls. The row is then inserted at
+            // index i + 2, so the first letter goes in at position 2. The table must already hold
+            // at least two children, or addView throws.
+            tableRow.addView(beginTextView);
+            tableRow.addView(middleTextView);
+            tableRow.addView(endTextView);
+
+            // Add the row to the table
+            tableLayout.addView(tableRow, i + 2);
+        }
+
+    }
+
+
+}

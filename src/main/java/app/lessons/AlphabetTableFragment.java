@@ -10,7 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Builds a table of the Arabic letters, one row per letter, with four forms of the letter in each
  * row.
  */
-public class AlphabetTableFragment extends u_2 {
+public class AlphabetTableFragment extends Fragment {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {

@@ -3,7 +3,7 @@ package app.lessons;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 
@@ -31,7 +31,7 @@ public final class AudioPreferenceListener implements m_2 {
         switch (mode) {
             case 0: {
                 final int DEFAULT_MODE = SettingsFragment.DEFAULT_MODE;
-                final u_2 AudioPreferenceListener_this = this.fragment;
+                final Fragment AudioPreferenceListener_this = this.fragment;
                 final SharedPreferences SharedPreferences = this.preferences;
                 final SharedPreferences.Editor editor = SharedPreferences.edit();
                 // Only the exact string "false" stores false; any other value stores true, null
@@ -44,7 +44,7 @@ public final class AudioPreferenceListener implements m_2 {
             }
             default: {
                 final int DEFAULT_MODE = SettingsFragment.DEFAULT_MODE;
-                final u_2 AudioPreferenceListener_this = this.fragment;
+                final Fragment AudioPreferenceListener_this = this.fragment;
                 // The dialog shows on every change while this flag is false or absent.
                 final boolean audio_warning = this.preferences.getBoolean("audio_warning", false);
                 if (!audio_warning) {

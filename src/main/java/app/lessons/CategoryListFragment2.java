@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Shows the word list for one article, chosen by the "article" argument, which holds a string
  * resource id. An id that matches no branch leaves the list empty.
  */
-public class CategoryListFragment2 extends u_2 {
+public class CategoryListFragment2 extends Fragment {
     public static final int DEFAULT_VALUE;
 
     static {

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
-public class ColorsFragment extends u_2 {
+public class ColorsFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Rows appear in the order added; each audio example row follows the text row it illustrates.
  */
-public class GrammarFragment extends u_2 {
+public class GrammarFragment extends Fragment {
     public static final int DEFAULT_MODE;
 
     static {

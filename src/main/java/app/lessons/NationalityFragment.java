@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lesson screen for nationality rules. Each grN heading row is followed by example rows that carry
  * a res/raw recording.
  */
-public class NationalityFragment extends u_2 {
+public class NationalityFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lesson screen for negation. It has three groups separated by intro rows: nouns, pronouns and
  * adjectives; verbs by tense; then nouns, pronouns and adjectives again.
  */
-public class NegationFragment extends u_2 {
+public class NegationFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {

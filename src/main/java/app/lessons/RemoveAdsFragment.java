@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.k_2;
 import androidx.appcompat.widget.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import acknowledge.AcknowledgeParams;
 import billing.BillingClientImpl;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Screen for the one-time product "no.ads.898". The "purchase" flag in SharedPreferences "MyPref"
  * is the local record that ads are removed.
  */
-public class RemoveAdsFragment extends u_2 implements PurchasesUpdatedCallback {
+public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallback {
     public static final int DEFAULT_FLAG = 0;
     public BillingClientImpl billingClient;
     public TextView descriptionView, disclaimerView;

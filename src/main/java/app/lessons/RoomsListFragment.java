@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Fixed menu of rooms. Each item pairs an Arabic name with a string resource id, and taps go to a
  * CategoryClickListener built with 5, where GrammarListFragment passes 4.
  */
-public class RoomsListFragment extends u_2 {
+public class RoomsListFragment extends Fragment {
     public static final int DEFAULT_VALUE;
 
     static {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * User selects a category to review the list of words inside the selected category.
  */
 
-public class WordListFragment extends androidx.fragment.app.u_2 {
+public class WordListFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_INDEX = 0;
     public WordListFragment() {
         // Required empty public constructor

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
 import com.google.android.gms.internal.ads.xc1;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * for a lesson, chosen by the {@code "article"} argument.
  */
 
-public class WordsListFragment extends u_2
+public class WordsListFragment extends Fragment
 {
     public static final int ZERO_VALUE = 0;
 

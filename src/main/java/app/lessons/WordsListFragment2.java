@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Shows one word list, chosen by the "article" int argument. Each WordItem gets a string resource,
  * a literal numeric id kept as written, a raw resource and a display text.
  */
-public class WordsListFragment2 extends androidx.fragment.app.u_2 {
+public class WordsListFragment2 extends androidx.fragment.app.Fragment {
 
     // Constants
     public static final int DEFAULT_ARTICLE = 0;

@@ -2,13 +2,13 @@ package com.aldetra.learn_syrian_arabic;
 
 import android.os.Bundle;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * AboutActivity explains the essential of the app
  */
 
-public class AboutActivity extends j {
+public class AboutActivity extends AppCompatActivity {
 
     /**
      * Only the static activity_about layout is shown here; this screen sets up no sound, ads or

@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.widget.GridView;
 
 import app.vocabulary.words.AlphabetClickListener;
-import app.vocabulary.words.Word;
-import app.vocabulary.words.WordAdapter;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * {@link AlphabetActivity} displays words about the letters
  */
 
-public class AlphabetActivity extends j {
+public class AlphabetActivity extends AppCompatActivity {
 
     /*** Handles playback of all the sound files*/
     public MediaPlayer mediaPlayer;
@@ -69,11 +68,11 @@ public class AlphabetActivity extends j {
         setContentView(R.layout.activity_alphabet);
 
         // Add AdBanner
-        final i adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = (AdView) findViewById(R.id.adView);
         // The banner lookup above only finds R.id.adView because setContentView has already
         // inflated the layout that contains it.
-        e.a adBuilder = new e.a();
-        adView.a(new e(adBuilder));
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(adBuilder));
 
         // Create an AudioManager to request audio focus
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

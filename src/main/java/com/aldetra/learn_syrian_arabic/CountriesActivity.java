@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import app.vocabulary.words.CountriesClickListener;
-import app.vocabulary.words.Word;
-import app.vocabulary.words.WordAdapter;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * {@link CountriesActivity} displays words the names related to countries
  */
 
-public class CountriesActivity extends j {
+public class CountriesActivity extends AppCompatActivity {
 
     /*** Handles playback of all the sound files*/
     public MediaPlayer mediaPlayer;
@@ -69,10 +68,10 @@ public class CountriesActivity extends j {
         setContentView(R.layout.words_list_view);
 
         // Add AdBanner
-        final i adView = (AdView) findViewById(R.id.adView);
-        e.a adBuilder = new e.a();
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
         // findViewById for the ad view succeeds only because setContentView has already run.
-        adView.a(new e(adBuilder));
+        adView.loadAd(new AdRequest(adBuilder));
 
         // Create an AudioManager to request audio focus
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import app.vocabulary.words.FamilyClickListener;
-import app.vocabulary.words.Word;
-import app.vocabulary.words.WordAdapter;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * {@link FamilyActivity} displays words the names related to family members
  */
 
-public class FamilyActivity extends j {
+public class FamilyActivity extends AppCompatActivity {
 
     // Handles playback of all the sound files
     public MediaPlayer mediaPlayer;
@@ -68,11 +67,11 @@ public class FamilyActivity extends j {
         setContentView(R.layout.words_list_view);
 
         // Add AdBanner
-        final i adView = (AdView) findViewById(R.id.adView);
-        e.a adBuilder = new e.a();
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
         // This depends on setContentView having run above, so the ad view id can be found in the
         // layout.
-        adView.a(new e(adBuilder));
+        adView.loadAd(new AdRequest(adBuilder));
 
         // Create an AudioManager to request audio focus
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

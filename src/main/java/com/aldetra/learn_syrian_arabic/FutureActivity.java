@@ -6,14 +6,14 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
 import app.shared.words.FutureItemClickListener;
-import app.shared.words.Word;
-import app.shared.words.WordAdapter;
-import d.c.b.a.a.e;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Future-tense lesson screen. mediaPlayer is null whenever no clip is held, and every path here
  * checks for null before using it.
  */
-public class FutureActivity extends j {
+public class FutureActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
@@ -61,9 +61,9 @@ public class FutureActivity extends j {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
-        e.a builder = new e.a();
-        e adRequest = new e(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
 
         // audioManager is set before the list gets its click listener, because releasePlayer calls
         // it whenever a player exists.

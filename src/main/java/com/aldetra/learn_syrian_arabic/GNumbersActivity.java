@@ -6,21 +6,21 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
 import app.shared.words.NumbersItemClickListener;
-import app.shared.words.Word;
-import app.shared.words.WordAdapter;
-import d.c.b.a.a.e;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 /**
  * Numbers grammar screen. Its audio-focus handling is the same as the other lesson screens.
  */
-public class GNumbersActivity extends j {
+public class GNumbersActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
@@ -56,9 +56,9 @@ public class GNumbersActivity extends j {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
-        e.a builder = new e.a();
-        e adRequest = new e(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         final ArrayList<Word> words = new ArrayList<Word>();

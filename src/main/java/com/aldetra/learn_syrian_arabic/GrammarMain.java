@@ -4,21 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
 import app.shared.words.GrammarItemClickListener;
-import app.shared.words.Word;
-import app.shared.words.WordAdapter;
-import d.c.b.a.a.e;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 /**
  * Menu of grammar topics. It has no player or audio focus because no row carries a clip.
  */
-public class GrammarMain extends j {
+public class GrammarMain extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,9 +27,9 @@ public class GrammarMain extends j {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
-        e.a builder = new e.a();
-        e adRequest = new e(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
 
         final ArrayList<Word> words = new ArrayList<Word>();
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.q3_2;
 import androidx.fragment.app.m0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jh;
@@ -37,7 +37,7 @@ import d3.h2_2;
 import d3.i2_2;
 import d3.t2_2;
 
-import e.p;
+import androidx.appcompat.app.AppCompatActivity;
 import e.y0_2;
 
 import h3.b_2;
@@ -61,18 +61,18 @@ import i3.a_2;
 
 import java.util.Locale;
 
-import w2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import x0.a0_2;
 
 /**
  * The main activity for the app.
  */
-public class MainActivity extends p {
+public class MainActivity extends AppCompatActivity {
 
   public static final int DEFAULT_VALUE = 0;
   public a_2 interstitialAd;
-  public f_2 adRequest;
+  public AdRequest adRequest;
   public boolean adsRemoved;
   public boolean adLoading = false;
   public int backPressCount = 0;
@@ -251,9 +251,9 @@ public class MainActivity extends p {
       }
       // The request is kept in a field so that onBackPressed reuses it for later interstitial
       // loads.
-      f_2 adRequest = new f_2(new w2.e_2());
+      AdRequest adRequest = new AdRequest(new AdRequest.Builder());
       this.adRequest = adRequest;
-      adView.a(adRequest);
+      adView.loadAd(adRequest);
       // This is set before the first load so that a back press during it does not start another.
       adLoading = true;
       a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
@@ -311,8 +311,8 @@ public class MainActivity extends p {
       return true;
     } else if (id == R.id.remove_ads) {
       if (xc1.l(this)) {
-        n0_2 fragmentManager = r();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = r();
+        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
         String tag = getString(R.string.remove_ads);
         // The back stack is not cleared here, unlike in loadFragment, so back returns to the
         // previous screen.
@@ -334,15 +334,15 @@ public class MainActivity extends p {
    * @param title    The title string id.
    * @param fragment The Fragment to replace the whole fragment with.
    */
-  public final void loadFragment(int title, u_2 fragment) {
-    n0_2 fragmentManager = r();
-    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+  public final void loadFragment(int title, Fragment fragment) {
+    FragmentManager fragmentManager = r();
+    androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
     // The tag is the title's string. onBackPressed passes these same strings to r().C to choose
     // the title again, so tag and title id must stay paired.
     String tag = getString(title);
     ft.h(R.id.replaceable, fragment, tag);
     // Clear the BackStack
-    n0_2 fragmentManager1 = r();
+    FragmentManager fragmentManager1 = r();
     fragmentManager1.v(new m0_2(fragmentManager1, -1), false);
     // ft.c() is skipped only for CategoriesFragment, the screen loaded at start and by
     // home_button. When no other fragment matches, onBackPressed falls back to the app_name title.

@@ -6,14 +6,14 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
 import app.shared.words.NationalityItemClickListener;
-import app.shared.words.Word;
-import app.shared.words.WordAdapter;
-import d.c.b.a.a.e;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Nationalities lesson screen, made of rule rows each followed by example rows that carry a
  * recording.
  */
-public class NationalityActivity extends j {
+public class NationalityActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
@@ -61,9 +61,9 @@ public class NationalityActivity extends j {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
-        e.a builder = new e.a();
-        e adRequest = new e(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
 
         // audioManager must be set before any clip can play, because releasePlayer uses it.
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.lessons.words.ObjectPronounsClickListener;
-import app.lessons.words.Word;
-import app.lessons.words.WordAdapter;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
 
 import java.util.ArrayList;
 

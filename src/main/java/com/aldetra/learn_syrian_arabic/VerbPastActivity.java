@@ -10,15 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.lessons.common.VerbPastItemClickListener;
-import app.lessons.common.Word;
-import app.lessons.common.WordAdapter;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * played through VerbPastItemClickListener, which is handed this activity and the adapter.
  * stopPlayer() is the one place here that releases the player and gives up audio focus.
  */
-public class VerbPastActivity extends j {
+public class VerbPastActivity extends AppCompatActivity {
 
     // mediaPlayer holds MediaPlayer object that should be released when the activity is paused
     public MediaPlayer mediaPlayer;
@@ -75,10 +74,10 @@ public class VerbPastActivity extends j {
         setContentView(R.layout.words_list_view);
 
         // Create and setup AdMob banner view:
-        i adView = (AdView) findViewById(R.id.adView);
-        e.a adRequestBuilder = new e.a();
-        e adRequest = new e(adRequestBuilder);
-        adView.a(adRequest);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Get the AudioManager used to handle audio focus
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

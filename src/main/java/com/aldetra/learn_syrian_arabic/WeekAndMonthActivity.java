@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import app.lessons.common.WeekAndMonthItemClickListener;
-import app.lessons.common.Word;
-import app.lessons.common.WordAdapter;
+import lesson.word.list.Word;
+import lesson.word.list.WordAdapter;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Screen listing days of the week and months, each with a raw clip. Clicks go to
  * WeekAndMonthItemClickListener, which receives this activity and the adapter.
  */
-public class WeekAndMonthActivity extends j {
+public class WeekAndMonthActivity extends AppCompatActivity {
 
     /**
      * mediaPlayer holds MediaPlayer object that should be released when the activity is paused
@@ -71,10 +70,10 @@ public class WeekAndMonthActivity extends j {
         setContentView(R.layout.words_list_view);
 
         // Create and setup AdMob banner view:
-        i adView = (AdView) findViewById(R.id.adView);
-        e.a adRequestBuilder = new e.a();
-        e adRequest = new e(adRequestBuilder);
-        adView.a(adRequest);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Get the AudioManager used to handle audio focus
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

@@ -10,19 +10,18 @@ import android.widget.TextView;
 
 import app.lessons.common.WritingStyle;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 /**
  * Static table of Arabic letter forms, one row per letter, plus an ad banner and a clickable link.
  */
-public class WritingActivity extends j {
+public class WritingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,10 +29,10 @@ public class WritingActivity extends j {
         setContentView(R.layout.activity_writing);
 
         // Create and setup AdMob banner view:
-        i adView = (AdView) findViewById(R.id.adView);
-        e.a adRequestBuilder = new e.a();
-        e adRequest = new e(adRequestBuilder);
-        adView.a(adRequest);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Make the link in the text view clickable
         TextView webLinkTextView = findViewById(R.id.link_text_view);

@@ -1,0 +1,28 @@
+// Stand-in for androidx.fragment.app.BackStackRecord: a transaction of the framework's
+// FragmentManager.
+package androidx.fragment.app;
+
+import android.app.FragmentTransaction;
+
+public class BackStackRecord {
+    public final FragmentTransaction transaction;
+
+    public BackStackRecord(FragmentManager manager) {
+        transaction = manager.manager.beginTransaction();
+    }
+
+    /** Replaces the fragment in the container. */
+    public void h(int containerViewId, Fragment fragment, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+    }
+
+    /** Adds this transaction to the back stack. */
+    public void c() {
+        transaction.addToBackStack(null);
+    }
+
+    /** Commits this transaction. */
+    public int e(boolean allowStateLoss) {
+        return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    }
+}

@@ -34,7 +34,8 @@ public class AlphabetTableFragment extends Fragment {
         // We define a list to hold the items content
         final ArrayList<WordEntry> wordEntries = new ArrayList<>();
         // Each entry gives the final, medial, initial and isolated form in that order, and the
-        // cells are added to the row in the same order.
+        // cells are added to the row in reverse, matching the header: isolated, initial, medial,
+        // final.
         wordEntries.add(new WordEntry("ـا", "ـا", "ا", "ا"));
         wordEntries.add(new WordEntry("ـب", "ـبـ", "بـ", "ب"));
         wordEntries.add(new WordEntry("ـت", "ـتـ", "تـ", "ت"));

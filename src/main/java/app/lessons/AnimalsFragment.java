@@ -73,8 +73,8 @@ public class AnimalsFragment extends Fragment {
         listView.setAdapter(itemsAdapter);
         // Both listeners get 1 here, while BodyPartsFragment passes 2. Keep the click and
         // long-click values the same.
-        listView.setOnItemClickListener(new WordClickListener(this, itemsAdapter, 1));
-        listView.setOnItemLongClickListener(new WordLongClickListener(this, itemsAdapter, 1));
+        listView.setOnItemClickListener(new ItemClickListener(this, itemsAdapter, 1));
+        listView.setOnItemLongClickListener(new ItemLongClickListener(this, itemsAdapter, 1));
         return rootView;
     }
     @Override

@@ -74,8 +74,8 @@ public class BodyPartsFragment extends Fragment {
         listView.setAdapter(itemsAdapter);
         // Both listeners get 2 here, where AnimalsFragment passes 1. Keep the click and long-click
         // values the same.
-        listView.setOnItemClickListener(new WordClickListener(this, itemsAdapter, 2));
-        listView.setOnItemLongClickListener(new WordLongClickListener(this, itemsAdapter, 2));
+        listView.setOnItemClickListener(new ItemClickListener(this, itemsAdapter, 2));
+        listView.setOnItemLongClickListener(new ItemLongClickListener(this, itemsAdapter, 2));
         return rootView;
     }
     @Override

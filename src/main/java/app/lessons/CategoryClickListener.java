@@ -47,7 +47,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
                 if (xc1.l(wordListFragment.O())) {
                     // Create the fragment for the chosen entry
-                    Fragment fragment = new FoodWordsFragment();
+                    Fragment fragment = new WordsListFragment2();
 
                     // Set resource article id into fragment's bundle, then set that bundle
                     // to fragment
@@ -125,7 +125,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     xc1.u(tensesFragment.O(), musicResId);
                 } else xc1.D(tensesFragment.O());
                 break;
-            // Same steps, for the geography list, opening a GeographyWordsFragment.
+            // Same steps, for the geography list, opening a CategoryListFragment2.
             case 3:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) fragment;
                 articleResId = getResId(categoryListFragment, position);
@@ -133,7 +133,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
                 if (xc1.l(categoryListFragment.O())) {
                     // Create the fragment for the chosen entry
-                    Fragment fragment = new GeographyWordsFragment();
+                    Fragment fragment = new CategoryListFragment2();
 
                     // Set resource article id into fragment's bundle, then set that bundle
                     // to fragment

@@ -115,8 +115,8 @@ public class CategoryListFragment2 extends Fragment {
         listView.setAdapter(adapter);
 
         // Handle taps and long presses on the list items
-        listView.setOnItemClickListener(new WordClickListener(this, adapter, 12));
-        listView.setOnItemLongClickListener(new WordLongClickListener(this, adapter, 6));
+        listView.setOnItemClickListener(new ItemClickListener(this, adapter, 12));
+        listView.setOnItemLongClickListener(new ItemLongClickListener(this, adapter, 6));
 
         return rootView;
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
  * drawable and a raw resource with its Arabic text.
  */
 public class FamilyWordsFragment extends Fragment {
+    public static final int INITIAL_INDEX = 0;
 
     /**
      * Standard fragment constructor

@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends i3.b_2 {
         // manager is null, it stays stored anyway.
         activity.interstitialAd = interstitialAd;
         //we register what to do while the ad is shown
-        InterstitialContentCallback callback = new InterstitialContentCallback(this);
+        PageStateCallbacks callback = new PageStateCallbacks(this);
         pm ad = (pm) interstitialAd;
         try {
             d3.i0_2 manager = ad.c;

@@ -7,8 +7,8 @@ public final class PageStateCallbacks extends ads.FullScreenCallback
     {public final InterstitialLoadCallback owner;
 
 public PageStateCallbacks(final InterstitialLoadCallback callback){
-        this.owner = callback;
         super();
+        this.owner = callback;
     }
 @Override
 public final void onAdDismissed()

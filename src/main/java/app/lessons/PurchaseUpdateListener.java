@@ -3,13 +3,16 @@ package app.lessons;
 import android.content.Intent;
 import android.widget.Toast;
 
+import billing.BillingResponse;
+import billing.PurchasesCallback;
+
 import com.android.billingclient.api.SkuDetails;
 import com.aldetra.learn_syrian_arabic.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchaseUpdateListener implements h2.l_2 {
+public final class PurchaseUpdateListener implements PurchasesCallback {
     public final int kind;
     public final RemoveAdsFragment fragment;
 
@@ -19,7 +22,7 @@ public final class PurchaseUpdateListener implements h2.l_2 {
     }
 
     @Override
-    public final void a(List list) {
+    public final void onPurchasesReceived(List list) {
 
         switch (kind) {
             case 3:
@@ -38,8 +41,8 @@ public final class PurchaseUpdateListener implements h2.l_2 {
 
 
     // func to call when a purchase result arrives
-    public final void onPurchaseComplete(h2.g_2 billingResult) {
-        if (billingResult.b == 0) {
+    public final void onPurchaseComplete(BillingResponse billingResult) {
+        if (billingResult.responseCode == 0) {
             fragment.setAdsRemoved(true);
             Toast.makeText(fragment.O(), "Item Purchased", Toast.LENGTH_SHORT).show();
             //create intent to redirect to MainActivity.
@@ -52,8 +55,8 @@ public final class PurchaseUpdateListener implements h2.l_2 {
     }
 
     // Launch ProductDetails Purchase
-    public final void launchProductDetailsPurchase(h2.g_2 billingResult, ArrayList productDetailsList) {
-        if (billingResult.b == 0) {
+    public final void launchProductDetailsPurchase(BillingResponse billingResult, List productDetailsList) {
+        if (billingResult.responseCode == 0) {
 
             if (productDetailsList.size() > 0) {
 
@@ -83,20 +86,20 @@ public final class PurchaseUpdateListener implements h2.l_2 {
                 // Stored Product Params List to BillingFlowParams
                 billingBuilder.s = new ArrayList<>(k);
                 // Exceuted Launch Purchase Flow
-                fragment.billingClient.d(fragment.O(), billingBuilder.a());
+                fragment.billingClient.launchBillingFlow(fragment.O(), billingBuilder.a());
             } else {
                 Toast.makeText(fragment.O(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(fragment.O(), " Error " + billingResult.c, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.O(), " Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
     // Launch Sku Purchase
-    public final void launchSkuPurchase(h2.g_2 billingResult, ArrayList skuDetailsList) {
+    public final void launchSkuPurchase(BillingResponse billingResult, ArrayList skuDetailsList) {
         // Create BillingFlowParams to launch purchase flow
-        if (billingResult.b == 0) {
+        if (billingResult.responseCode == 0) {
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
                 h2.c_2 billingBuiderVar = new h2.c_2(0);
                 SkuDetails skuDetails = (SkuDetails) skuDetailsList.get(0);
@@ -105,12 +108,12 @@ public final class PurchaseUpdateListener implements h2.l_2 {
                 // Set the billing builder with the current sku details list
                 billingBuiderVar.t = selectedSkus;
                 // Launch Purchase for Built Params.
-                fragment.billingClient.d(fragment.O(), billingBuiderVar.a());
+                fragment.billingClient.launchBillingFlow(fragment.O(), billingBuiderVar.a());
             } else {
                 Toast.makeText(fragment.O(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(fragment.O(), " Error " + billingResult.c, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.O(), " Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -107,6 +107,7 @@ public class SettingsFragment extends s_2 {
             final Map<Object, Object> map = new HashMap<>();
             map.put(R.string.language_key, R.string.default_setting);
             map.put(R.string.audio_speed_key, R.string.audio_speed_default);
+            map.put(R.string.audio_category_key, true);
 
             for (final Map.Entry<Object, Object> entry : map.entrySet()) {
                 final String key = this.p(((Number) entry.getKey()).intValue());

@@ -34,7 +34,7 @@ public class VerbToBeFragment extends Fragment {
         words.add(new WordItem(R.string.verb2be_example2, R.raw.she_is_beautiful,p(R.string.audio_example)));
         words.add(new WordItem(R.string.where_is_he, R.raw.where_is_he,p(R.string.audio_example)));
         words.add(new WordItem(p(R.string.gr4), R.string.qto2_content));
-        words.add(new WordItem(R.string.qto2_example, R.raw.blue,p(R.string.audio_example)));
+        words.add(new WordItem(R.string.qto2_example, R.raw.heart,p(R.string.audio_example)));
         // Empty title here, as for the closing lam_extra row, rather than a gr heading.
         words.add(new WordItem("",R.string.qto2_content2));
         // The same example text is listed twice, each with its own recording: numbers and

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.l_2;
 
+import billing.BillingClientImpl;
+import billing.PendingPurchaseConfig;
 import e2.ResponseListener;
-import h2.PendingPurchaseConfig;
 import i5.InputFieldController;
 import i5.PasswordToggleController;
 import i5.ViewController;
@@ -40,18 +41,18 @@ public final class ViewActionListener implements View.OnClickListener
     {
       case 0:
     	RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) localObject;
-        // When c() reports true, X() runs. Otherwise a new client is built, replaces the stored
-        // one, and only then gets e() with a listener bound to the same fragment.
-        if (removeAdsFragment.billingClient.c())
-          removeAdsFragment.X();
+        // When isReady() reports true, queryPurchases() runs. Otherwise a new client is built, replaces
+        // the stored one, and only then gets startConnection() with a listener bound to the same fragment.
+        if (removeAdsFragment.billingClient.isReady())
+          removeAdsFragment.queryPurchases();
         else {
           Context context = removeAdsFragment.Q();
           PendingPurchaseConfig config = new PendingPurchaseConfig(false);
-          if (!config.a) {
+          if (!config.oneTimeProductsSupported) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
           }
-          removeAdsFragment.billingClient = new h2.a_2(config, context, removeAdsFragment);
-          removeAdsFragment.billingClient.e(new ResponseListener(16, removeAdsFragment));
+          removeAdsFragment.billingClient = new BillingClientImpl(config, context, removeAdsFragment);
+          removeAdsFragment.billingClient.startConnection(new ResponseListener(16, removeAdsFragment));
         }
 
         return;

@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.lessons.common.WritingStyle;
+import app.lessons.WordEntry;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,39 +41,39 @@ public class WritingActivity extends AppCompatActivity {
 
         // Create an ArrayList with the forms of each letter (alone, at the beginning, middle or end of a word).
         // The forms use the "ـ" connector to show where the letter joins the rest of the word.
-        final ArrayList<WritingStyle> writingStyleArrayList = new ArrayList<>();
+        final ArrayList<WordEntry> writingStyleArrayList = new ArrayList<>();
         // Each entry holds four forms, and the "ـ" connector marks the joining side. Letters that
         // never join the next letter (ا د ذ ر ز و) repeat one shape without a trailing connector.
-        writingStyleArrayList.add(new WritingStyle("ـا", "ـا", "ا", "ا"));
-        writingStyleArrayList.add(new WritingStyle("ـب", "ـبـ", "بـ", "ب"));
-        writingStyleArrayList.add(new WritingStyle("ـت", "ـتـ", "تـ", "ت"));
-        writingStyleArrayList.add(new WritingStyle("ـث", "ـثـ", "ثـ", "ث"));
-        writingStyleArrayList.add(new WritingStyle("ـج", "ـجـ", "جـ", "ج"));
-        writingStyleArrayList.add(new WritingStyle("ـح", "ـحـ", "حـ", "ح"));
-        writingStyleArrayList.add(new WritingStyle("ـخ", "ـخـ", "خـ", "خ"));
-        writingStyleArrayList.add(new WritingStyle("ـد", "ـد", "د", "د"));
-        writingStyleArrayList.add(new WritingStyle("ـذ", "ـذ", "ذ", "ذ"));
-        writingStyleArrayList.add(new WritingStyle("ـر", "ـر", "ر", "ر"));
-        writingStyleArrayList.add(new WritingStyle("ـز", "ـز", "ز", "ز"));
-        writingStyleArrayList.add(new WritingStyle("ـس", "ـسـ", "سـ", "س"));
-        writingStyleArrayList.add(new WritingStyle("ـش", "ـشـ", "شـ", "ش"));
-        writingStyleArrayList.add(new WritingStyle("ـص", "ـصـ", "صـ", "ص"));
-        writingStyleArrayList.add(new WritingStyle("ـض", "ـضـ", "ضـ", "ض"));
-        writingStyleArrayList.add(new WritingStyle("ـط", "ـطـ", "طـ", "ط"));
-        writingStyleArrayList.add(new WritingStyle("ـظ", "ـظـ", "ظـ", "ظ"));
-        writingStyleArrayList.add(new WritingStyle("ـع", "ـعـ", "عـ", "ع"));
-        writingStyleArrayList.add(new WritingStyle("ـغ", "ـغـ", "غـ", "غ"));
-        writingStyleArrayList.add(new WritingStyle("ـف", "ـفـ", "فـ", "ف"));
-        writingStyleArrayList.add(new WritingStyle("ـق", "ـقـ", "قـ", "ق"));
-        writingStyleArrayList.add(new WritingStyle("ـك", "ـكـ", "كـ", "ك"));
-        writingStyleArrayList.add(new WritingStyle("ـل", "ـلـ", "لـ", "ل"));
-        writingStyleArrayList.add(new WritingStyle("ـم", "ـمـ", "مـ", "م"));
-        writingStyleArrayList.add(new WritingStyle("ـن", "ـنـ", "نـ", "ن"));
-        writingStyleArrayList.add(new WritingStyle("ـه", "ـهـ", "هـ", "ه"));
-        writingStyleArrayList.add(new WritingStyle("ـو", "ـو", "و", "و"));
-        writingStyleArrayList.add(new WritingStyle("ـي", "ـيـ", "يـ", "ي"));
+        writingStyleArrayList.add(new WordEntry("ـا", "ـا", "ا", "ا"));
+        writingStyleArrayList.add(new WordEntry("ـب", "ـبـ", "بـ", "ب"));
+        writingStyleArrayList.add(new WordEntry("ـت", "ـتـ", "تـ", "ت"));
+        writingStyleArrayList.add(new WordEntry("ـث", "ـثـ", "ثـ", "ث"));
+        writingStyleArrayList.add(new WordEntry("ـج", "ـجـ", "جـ", "ج"));
+        writingStyleArrayList.add(new WordEntry("ـح", "ـحـ", "حـ", "ح"));
+        writingStyleArrayList.add(new WordEntry("ـخ", "ـخـ", "خـ", "خ"));
+        writingStyleArrayList.add(new WordEntry("ـد", "ـد", "د", "د"));
+        writingStyleArrayList.add(new WordEntry("ـذ", "ـذ", "ذ", "ذ"));
+        writingStyleArrayList.add(new WordEntry("ـر", "ـر", "ر", "ر"));
+        writingStyleArrayList.add(new WordEntry("ـز", "ـز", "ز", "ز"));
+        writingStyleArrayList.add(new WordEntry("ـس", "ـسـ", "سـ", "س"));
+        writingStyleArrayList.add(new WordEntry("ـش", "ـشـ", "شـ", "ش"));
+        writingStyleArrayList.add(new WordEntry("ـص", "ـصـ", "صـ", "ص"));
+        writingStyleArrayList.add(new WordEntry("ـض", "ـضـ", "ضـ", "ض"));
+        writingStyleArrayList.add(new WordEntry("ـط", "ـطـ", "طـ", "ط"));
+        writingStyleArrayList.add(new WordEntry("ـظ", "ـظـ", "ظـ", "ظ"));
+        writingStyleArrayList.add(new WordEntry("ـع", "ـعـ", "عـ", "ع"));
+        writingStyleArrayList.add(new WordEntry("ـغ", "ـغـ", "غـ", "غ"));
+        writingStyleArrayList.add(new WordEntry("ـف", "ـفـ", "فـ", "ف"));
+        writingStyleArrayList.add(new WordEntry("ـق", "ـقـ", "قـ", "ق"));
+        writingStyleArrayList.add(new WordEntry("ـك", "ـكـ", "كـ", "ك"));
+        writingStyleArrayList.add(new WordEntry("ـل", "ـلـ", "لـ", "ل"));
+        writingStyleArrayList.add(new WordEntry("ـم", "ـمـ", "مـ", "م"));
+        writingStyleArrayList.add(new WordEntry("ـن", "ـنـ", "نـ", "ن"));
+        writingStyleArrayList.add(new WordEntry("ـه", "ـهـ", "هـ", "ه"));
+        writingStyleArrayList.add(new WordEntry("ـو", "ـو", "و", "و"));
+        writingStyleArrayList.add(new WordEntry("ـي", "ـيـ", "يـ", "ي"));
         // The literal "-" is shown as-is in the two cells where ة has no form.
-        writingStyleArrayList.add(new WritingStyle("ـة", "-", "-", "ة"));
+        writingStyleArrayList.add(new WordEntry("ـة", "-", "-", "ة"));
 
         // Loop through ArrayList and add a row for each letter
         for (int i = 0; i < writingStyleArrayList.size(); i++) {
@@ -85,7 +85,7 @@ public class WritingActivity extends AppCompatActivity {
             TableRow tableRow = new TableRow(this);
 
             // Create 4 text views
-            // We use the custom WritingStyle class to hold the Arabic letter forms
+            // We use the WordEntry class to hold the Arabic letter forms
             TextView aloneTextView = new TextView(this);
             TextView beginTextView = new TextView(this);
             TextView middleTextView = new TextView(this);
@@ -105,12 +105,13 @@ public class WritingActivity extends AppCompatActivity {
             middleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             endTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-            // Show the letter forms from the custom WritingStyle class
-            aloneTextView.setText(writingStyleArrayList.get(i).aloneWriting);
-            // The four fields are read directly from each WritingStyle entry.
-            beginTextView.setText(writingStyleArrayList.get(i).beginWriting);
-            middleTextView.setText(writingStyleArrayList.get(i).middleWriting);
-            endTextView.setText(writingStyleArrayList.get(i).endWriting);
+            // Show the letter forms from the WordEntry class
+            aloneTextView.setText(writingStyleArrayList.get(i).note);
+            // A WordEntry is built (final, medial, initial, isolated): note holds the isolated form,
+            // example the initial, translation the medial and title the final one.
+            beginTextView.setText(writingStyleArrayList.get(i).example);
+            middleTextView.setText(writingStyleArrayList.get(i).translation);
+            endTextView.setText(writingStyleArrayList.get(i).title);
 
             // Add 4 text views to the row
             tableRow.addView(aloneTextView);

@@ -1,0 +1,30 @@
+package app.shared.words;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldetra.learn_syrian_arabic.GNumbersActivity;
+
+import lesson.word.list.WordAdapter;
+import lesson.word.list.WordClip;
+
+/**
+ * Plays the tapped word's clip on GNumbersActivity's player, one clip at a time.
+ */
+public final class NumbersItemClickListener implements AdapterView.OnItemClickListener {
+    public final GNumbersActivity activity;
+    public final WordAdapter adapter;
+
+    public NumbersItemClickListener(GNumbersActivity activity, WordAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.releasePlayer();
+        activity.mediaPlayer = WordClip.play(activity, activity.audioManager,
+                activity.audioFocusListener, adapter.getItem(position),
+                player -> activity.releasePlayer());
+    }
+}

@@ -1,0 +1,27 @@
+package lesson.word.list;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldetra.learn_syrian_arabic.PresentContinuousActivity;
+
+/**
+ * Plays the tapped word's clip on PresentContinuousActivity's player, one clip at a time.
+ */
+public final class PresentContinuousItemClickListener implements AdapterView.OnItemClickListener {
+    public final PresentContinuousActivity activity;
+    public final WordAdapter adapter;
+
+    public PresentContinuousItemClickListener(PresentContinuousActivity activity, WordAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.releasePlayer();
+        activity.mediaPlayer = WordClip.play(activity, activity.audioManager,
+                activity.audioFocusListener, adapter.getItem(position),
+                player -> activity.releasePlayer());
+    }
+}

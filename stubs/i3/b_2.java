@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's interstitial load callback.
+package i3;
+
+public abstract class b_2 {
+    /** The load failed. */
+    public abstract void i(w2.k_2 error);
+
+    /** The load gave this ad (an {@link a_2}). */
+    public abstract void j(Object ad);
+}

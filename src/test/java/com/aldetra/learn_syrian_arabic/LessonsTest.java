@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -213,15 +214,20 @@ public class LessonsTest {
         assertTrue(current(activity) instanceof CategoriesFragment);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.no_connection), shadowOf(dialog).getTitle().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         shadowOf(activity).clickMenuItem(R.id.remove_ads);
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(dialog, second);
         assertTrue(current(activity) instanceof CategoriesFragment);
-        second.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        press(second, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -237,7 +243,9 @@ public class LessonsTest {
         int lists = 0;
         for (int row = 0; row < list(activity).getCount(); row++) {
             tap(activity, row);
-            ListView opened = list(activity);
+            View shown = current(activity).getView();
+            AbsListView opened = shown.findViewById(R.id.listView);
+            if (opened == null) opened = shown.findViewById(R.id.alphabet_view);
             if (opened != null && opened.getOnItemClickListener() instanceof CategoryClickListener) {
                 lists += walk(activity, path + "/" + row, empty);
             } else if (opened != null) {

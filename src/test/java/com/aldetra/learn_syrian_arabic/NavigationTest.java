@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +69,7 @@ public class NavigationTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("version52", false));
         ShadowDialog.reset();
         start();
@@ -74,7 +79,7 @@ public class NavigationTest {
     @Test
     public void actionBarShowsTheIconOfThePurchase() {
         assertEquals(R.mipmap.ic_launcher, logo(start()));
-        Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("purchase", true).commit();
         assertEquals(R.mipmap.lsa_premium, logo(start()));
     }
@@ -87,7 +92,7 @@ public class NavigationTest {
 
     @Test
     public void chosenLanguageIsApplied() {
-        Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putString(context.getString(R.string.language_key), "ar").commit();
         MainActivity activity = start();
@@ -130,7 +135,7 @@ public class NavigationTest {
     public void shareRateAndAboutItems() {
         MainActivity activity = start();
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), new android.content.pm.ResolveInfo());
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), app());
         shadowOf(activity).clickMenuItem(R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -140,13 +145,23 @@ public class NavigationTest {
         shadowOf(activity).clickMenuItem(R.id.rate);
         assertNull(shadowOf(activity).getNextStartedActivity());
         Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(activity.getString(R.string.app_link)));
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, new android.content.pm.ResolveInfo());
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, app());
         shadowOf(activity).clickMenuItem(R.id.rate);
         assertEquals(view.getData(), shadowOf(activity).getNextStartedActivity().getData());
 
         shadowOf(activity).clickMenuItem(R.id.about);
         AlertDialog about = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.about_desc), shadowOf(about).getMessage().toString());
+    }
+
+    private static ResolveInfo app() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "org.example.viewer";
+        info.activityInfo.name = "org.example.viewer.Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = "org.example.viewer";
+        return info;
     }
 
     @Test

@@ -5,8 +5,8 @@ public final class PendingPurchaseConfig {
     /** Whether pending purchases of one-time products are accepted. */
     public final boolean oneTimeProductsSupported;
 
-    /** Pending one-time purchases are always accepted; the flag names what is given on top of them. */
-    public PendingPurchaseConfig(boolean prepaidPlansSupported) {
+    /** The argument is not used: pending purchases of one-time products are always accepted. */
+    public PendingPurchaseConfig(boolean unused) {
         this.oneTimeProductsSupported = true;
     }
 }

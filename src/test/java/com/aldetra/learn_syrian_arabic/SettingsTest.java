@@ -125,8 +125,10 @@ public class SettingsTest {
         MainActivity arabic = controller.get();
         assertNotSame(first, arabic);
         assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(shown(arabic, R.string.language, R.string.language_arabic), texts(row(arabic, 0)));
         // Following the system again brings back the system's language.
+        shadowOf(arabic).clickMenuItem(R.id.settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown(arabic, R.string.language, R.string.language_arabic), texts(row(arabic, 0)));
         choose(arabic, 0, 0);
         assertEquals("default", prefs.getString("language", null));
         assertNotSame(arabic, controller.get());

@@ -23,6 +23,8 @@ import app.lessons.SettingsDialogClickListener;
 import app.lessons.WordAdapter;
 import app.lessons.WordItem;
 
+import lesson.word.list.WordClip;
+
 import x0.a0_2;
 
 /**
@@ -84,19 +86,11 @@ public final class xc1 {
         if (wordItem.audioResId == -2) return;
         z();
         releaseNameClip();
-        int result = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC,
-                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) return;
-        i = MediaPlayer.create(context, wordItem.audioResId);
-        if (i == null) {
-            z();
-            return;
-        }
-        i.setOnCompletionListener(new PlaybackCompletionListener(0));
-        if (Build.VERSION.SDK_INT >= 23) {
+        i = WordClip.play(context, audioManager, focusListener, wordItem.audioResId,
+                new PlaybackCompletionListener(0));
+        if (i != null && Build.VERSION.SDK_INT >= 23) {
             i.setPlaybackParams(new PlaybackParams().setSpeed(audioSpeed));
         }
-        i.start();
     }
 
     /** The long press on a word row: copies its Arabic and English to the clipboard. */

@@ -42,14 +42,14 @@ public abstract class s_2 extends Fragment implements SharedPreferences.OnShared
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l0 = new a0_2(Q());
+        l0 = new a0_2(requireContext());
         // No screen of this app opens a nested one.
         W(null);
     }
 
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container) {
-        list = new ListView(Q());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        list = new ListView(requireContext());
         list.setOnItemClickListener((parent, view, position, id) ->
                 ((Preference) parent.getItemAtPosition(position)).onClick());
         o0 = true;

@@ -22,6 +22,6 @@ public final class c_2 implements m_2 {
 
     @Override
     public final void c(final Serializable newValue) {
-        fragment.O().recreate();
+        fragment.requireActivity().recreate();
     }
 }

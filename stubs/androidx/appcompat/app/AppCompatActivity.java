@@ -6,12 +6,10 @@ import android.app.ActionBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e.y0_2;
-
 public class AppCompatActivity extends FragmentActivity {
     /** The action bar, or null when the theme has none. */
-    public y0_2 u() {
+    public WindowDecorActionBar getSupportActionBar() {
         ActionBar actionBar = getActionBar();
-        return actionBar == null ? null : new y0_2(actionBar);
+        return actionBar == null ? null : new WindowDecorActionBar(actionBar);
     }
 }

@@ -12,17 +12,17 @@ public class BackStackRecord {
     }
 
     /** Replaces the fragment in the container. */
-    public void h(int containerViewId, Fragment fragment, String tag) {
+    public void replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
     }
 
     /** Adds this transaction to the back stack. */
-    public void c() {
-        transaction.addToBackStack(null);
+    public void addToBackStack(String name) {
+        transaction.addToBackStack(name);
     }
 
     /** Commits this transaction. */
-    public int e(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

@@ -3,9 +3,9 @@ package androidx.fragment.app;
 
 public class FragmentHostCallback {
     /** The hosting activity. */
-    public final FragmentActivity t;
+    public final FragmentActivity mActivity;
 
     public FragmentHostCallback(FragmentActivity activity) {
-        t = activity;
+        mActivity = activity;
     }
 }

@@ -10,12 +10,12 @@ public class FragmentManager {
     }
 
     /** Finds a fragment by its tag, on screen or on the back stack. */
-    public Fragment C(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         return (Fragment) manager.findFragmentByTag(tag);
     }
 
     /** Queues an operation; it runs in order with the transactions committed around it. */
-    public void v(m0_2 operation, boolean allowStateLoss) {
-        operation.run();
+    public void enqueueAction(PopBackStackState action, boolean allowStateLoss) {
+        action.run();
     }
 }

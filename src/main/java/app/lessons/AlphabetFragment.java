@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,10 @@ public class AlphabetFragment extends Fragment
 { public static final int position = 0;
 
 @Override
-public final View A(final LayoutInflater inflater, final ViewGroup container)
+public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     { final View rootView = inflater.inflate(R.layout.activity_alphabet, container, false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         final ArrayList<WordItem> alphabet = new ArrayList<>();
 
@@ -64,7 +65,7 @@ public final View A(final LayoutInflater inflater, final ViewGroup container)
         alphabet.add(new WordItem(R.string.hamza, R.raw.hamza, "ء"));
 
         // Both listeners get this same adapter, so their positions index the alphabet list.
-        final WordAdapter itemsAdapter = new WordAdapter(O(), alphabet,-7);
+        final WordAdapter itemsAdapter = new WordAdapter(requireActivity(), alphabet,-7);
 
         final GridView listView = (GridView) rootView.findViewById(R.id.alphabet_view);
 
@@ -79,9 +80,9 @@ public final View A(final LayoutInflater inflater, final ViewGroup container)
     }
 
 @Override
-public final void F()
+public final void onPause()
     {
-        S = true;
+        super.onPause();
         xc1.z();
     }
     }

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 public class AlphabetTableFragment extends Fragment {
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView;
         rootView = inflater.inflate(R.layout.activity_writing, container, false);
 
@@ -76,12 +77,12 @@ public class AlphabetTableFragment extends Fragment {
             /* Locate the table layout where all rows will be dropped. */
             TableLayout table =  rootView.findViewById(R.id.table_layout);
             // Create a row for the table so that the app knows where to assign its views
-            TableRow row = new TableRow(i());
+            TableRow row = new TableRow(getActivity());
             // Create a TextView to hold the text of the item
-            TextView note = new TextView(i());
-            TextView example = new TextView(i());
-            TextView translation = new TextView(i());
-            TextView title = new TextView(i());
+            TextView note = new TextView(getActivity());
+            TextView example = new TextView(getActivity());
+            TextView translation = new TextView(getActivity());
+            TextView title = new TextView(getActivity());
 
             // Align the text
             note.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +22,9 @@ public class AnimalsFragment extends Fragment {
 
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // A new list is built on every call, so no word state carries over when the view is
         // created again.
@@ -68,7 +69,7 @@ public class AnimalsFragment extends Fragment {
 
         // The same adapter goes to both listeners below, so a clicked position is read against the
         // list that is on screen.
-        WordAdapter itemsAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         listView.setAdapter(itemsAdapter);
         // Both listeners get 1 here, while BodyPartsFragment passes 2. Keep the click and
@@ -78,8 +79,8 @@ public class AnimalsFragment extends Fragment {
         return rootView;
     }
     @Override
-    public final void F() {
-        super.F();
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

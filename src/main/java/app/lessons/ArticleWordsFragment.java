@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,19 +23,19 @@ public class ArticleWordsFragment extends Fragment
      * stays empty and the ListView shows nothing.
      */
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup group)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState)
     {
         // attachToRoot is false because the fragment framework adds the returned view itself.
         // Passing true would give the view a parent before that happens.
         View rootView = inflater.inflate(com.aldetra.learn_syrian_arabic.R.layout.words_list_view, group, false);
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // Insertion order is display order, and the positions the click listeners receive follow
         // it.
         ArrayList<WordItem> words = new ArrayList<>();
-        if (u != null)
+        if (mArguments != null)
         {
-            int id = u.getInt("article");
+            int id = mArguments.getInt("article");
 
             // Ids are compared as resource ints. The sender must store R.string.what_time, days,
             // months or seasons itself, not the text they resolve to.
@@ -73,10 +74,10 @@ public class ArticleWordsFragment extends Fragment
             }
             else if (id == com.aldetra.learn_syrian_arabic.R.string.days)
             {
-                // This fact row takes its Arabic line from p(...) and has no audio, so the adapter
+                // This fact row takes its Arabic line from getString(...) and has no audio, so the adapter
                 // disables it and hides its image and play arrow. It sits at position 0, ahead of
                 // the days.
-                words.add(new WordItem(p(com.aldetra.learn_syrian_arabic.R.string.interesting_fact), com.aldetra.learn_syrian_arabic.R.string.day_info));
+                words.add(new WordItem(getString(com.aldetra.learn_syrian_arabic.R.string.interesting_fact), com.aldetra.learn_syrian_arabic.R.string.day_info));
                 words.add(new WordItem(com.aldetra.learn_syrian_arabic.R.string.saturday, com.aldetra.learn_syrian_arabic.R.raw.saturday, "السبت"));
                 words.add(new WordItem(com.aldetra.learn_syrian_arabic.R.string.sunday, com.aldetra.learn_syrian_arabic.R.raw.sunday, "الأحد"));
                 words.add(new WordItem(com.aldetra.learn_syrian_arabic.R.string.monday, com.aldetra.learn_syrian_arabic.R.raw.monday, "التنين"));
@@ -89,7 +90,7 @@ public class ArticleWordsFragment extends Fragment
             {
                 // Same fact row as for days, with months_info as the English text, so January is
                 // at position 1.
-                words.add(new WordItem(p(com.aldetra.learn_syrian_arabic.R.string.interesting_fact), com.aldetra.learn_syrian_arabic.R.string.months_info));
+                words.add(new WordItem(getString(com.aldetra.learn_syrian_arabic.R.string.interesting_fact), com.aldetra.learn_syrian_arabic.R.string.months_info));
                 words.add(new WordItem(com.aldetra.learn_syrian_arabic.R.string.january, com.aldetra.learn_syrian_arabic.R.raw.january, "كانون التاني"));
                 words.add(new WordItem(com.aldetra.learn_syrian_arabic.R.string.february, com.aldetra.learn_syrian_arabic.R.raw.february, "شباط"));
                 words.add(new WordItem(com.aldetra.learn_syrian_arabic.R.string.march, com.aldetra.learn_syrian_arabic.R.raw.march, "آذار"));
@@ -114,7 +115,7 @@ public class ArticleWordsFragment extends Fragment
         }
 
         // -7 makes the adapter inflate one_word_view for every row.
-        WordAdapter wordAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter wordAdapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = rootView.findViewById(com.aldetra.learn_syrian_arabic.R.id.listView);
         listView.setAdapter(wordAdapter);
         // Both listeners receive this same adapter, so they see the rows built above.
@@ -124,9 +125,9 @@ public class ArticleWordsFragment extends Fragment
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        S = true;
+        super.onPause();
         xc1.z();
     }
 }

@@ -36,7 +36,7 @@ public final class AudioPreferenceListener implements m_2 {
                 final SharedPreferences.Editor editor = SharedPreferences.edit();
                 // Only the exact string "false" stores false; any other value stores true, null
                 // included, since String.valueOf gives "null".
-                final String audio_category = AudioPreferenceListener_this.p(R.string.audio_category_key);
+                final String audio_category = AudioPreferenceListener_this.getString(R.string.audio_category_key);
                 ("false".equals(String.valueOf(newValue)) ?
                         editor.putBoolean(audio_category, false) : editor.putBoolean(audio_category, true))
                         .apply();
@@ -48,7 +48,7 @@ public final class AudioPreferenceListener implements m_2 {
                 // The dialog shows on every change while this flag is false or absent.
                 final boolean audio_warning = this.preferences.getBoolean("audio_warning", false);
                 if (!audio_warning) {
-                    final AlertDialog.Builder builder = new AlertDialog.Builder(AudioPreferenceListener_this.k(),
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(AudioPreferenceListener_this.getContext(),
                             R.style.DialogTheme);
                     builder.setTitle(R.string.audio_speed_error);
                     builder.setMessage(R.string.audio_speed_disclaimer);

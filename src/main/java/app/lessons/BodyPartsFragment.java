@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +22,9 @@ public class BodyPartsFragment extends Fragment {
 
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         ArrayList<WordItem> words = new ArrayList<WordItem>();
 
@@ -66,7 +67,7 @@ public class BodyPartsFragment extends Fragment {
 
         // Create an {@link WordAdapter}, whose data source is a list of {@link WordItem}s. The
 // adapter knows how to create list layout item for each word in the list.
-        WordAdapter itemsAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, -7);
         // Find the {@link ListView} object in the view hierarchy of the inflated layout.
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         // Make the {@link ListView} use the {@link WordAdapter} we created above, so that the
@@ -79,8 +80,8 @@ public class BodyPartsFragment extends Fragment {
         return rootView;
     }
     @Override
-    public final void F() {
-        super.F();
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,10 @@ public class CategoriesFragment extends Fragment {
     public static final int ZERO = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
         // Calls xc1.f, where the word-list fragments call xc1.e.
-        xc1.f(O());
+        xc1.f(requireActivity());
 
         ArrayList<WordItem> words = new ArrayList<WordItem>();
 
@@ -42,7 +43,7 @@ public class CategoriesFragment extends Fragment {
         words.add(new WordItem( R.string.category_phrases, R.drawable.ic_phrases, -2, "عبارات"));
         words.add(new WordItem( R.string.category_grammar, R.drawable.ic_grammar, -2, "قواعد"));
 
-        WordAdapter itemsAdapter = new WordAdapter(i(), words, -5);
+        WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, -5);
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         listView.setAdapter(itemsAdapter);
 
@@ -53,8 +54,8 @@ public class CategoriesFragment extends Fragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStop() {
+        super.onStop();
 
         xc1.z();
 

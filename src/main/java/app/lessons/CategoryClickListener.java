@@ -45,7 +45,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 // Positions without an entry are ignored
                 if (articleResId == 0) return;
 
-                if (xc1.l(wordListFragment.O())) {
+                if (xc1.l(wordListFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new WordsListFragment2();
 
@@ -55,21 +55,21 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // The id goes under the key "article"; anything reading these arguments must
                     // use the same key.
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = wordListFragment.O().r();
+                    FragmentManager fragmentManager = wordListFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, wordListFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    wordListFragment.O().setTitle(wordListFragment.p(R.string.space) + wordListFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, wordListFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    wordListFragment.requireActivity().setTitle(wordListFragment.getString(R.string.space) + wordListFragment.getString(articleResId));
                     // The sound is looked up by index and position, not by the title id. The sound
                     // table and the getResId table for a list must therefore keep the list's
                     // order.
                     int musicResId = getMusicResId(position);
-                    xc1.u(wordListFragment.O(), musicResId);
-                } else xc1.D(wordListFragment.O());
+                    xc1.u(wordListFragment.requireActivity(), musicResId);
+                } else xc1.D(wordListFragment.requireActivity());
                 break;
             // Same steps as case 0, for the pronoun list, opening a GrammarPronounsFragment.
             case 1:
@@ -77,7 +77,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(pronounsFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(pronounsFragment.O())) {
+                if (xc1.l(pronounsFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new GrammarPronounsFragment();
 
@@ -85,18 +85,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // to fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = pronounsFragment.O().r();
+                    FragmentManager fragmentManager = pronounsFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, pronounsFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    pronounsFragment.O().setTitle(pronounsFragment.p(R.string.space) + pronounsFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, pronounsFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    pronounsFragment.requireActivity().setTitle(pronounsFragment.getString(R.string.space) + pronounsFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(pronounsFragment.O(), musicResId);
-                } else xc1.D(pronounsFragment.O());
+                    xc1.u(pronounsFragment.requireActivity(), musicResId);
+                } else xc1.D(pronounsFragment.requireActivity());
                 break;
             // Same steps, for the tense list, opening a VerbsListFragment.
             case 2:
@@ -104,7 +104,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(tensesFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(tensesFragment.O())) {
+                if (xc1.l(tensesFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new VerbsListFragment();
 
@@ -112,18 +112,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // to fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = tensesFragment.O().r();
+                    FragmentManager fragmentManager = tensesFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, tensesFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    tensesFragment.O().setTitle(tensesFragment.p(R.string.space) + tensesFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, tensesFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    tensesFragment.requireActivity().setTitle(tensesFragment.getString(R.string.space) + tensesFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(tensesFragment.O(), musicResId);
-                } else xc1.D(tensesFragment.O());
+                    xc1.u(tensesFragment.requireActivity(), musicResId);
+                } else xc1.D(tensesFragment.requireActivity());
                 break;
             // Same steps, for the geography list, opening a CategoryListFragment2.
             case 3:
@@ -131,7 +131,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(categoryListFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(categoryListFragment.O())) {
+                if (xc1.l(categoryListFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new CategoryListFragment2();
 
@@ -139,18 +139,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // to fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = categoryListFragment.O().r();
+                    FragmentManager fragmentManager = categoryListFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, categoryListFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    categoryListFragment.O().setTitle(categoryListFragment.p(R.string.space) + categoryListFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, categoryListFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    categoryListFragment.requireActivity().setTitle(categoryListFragment.getString(R.string.space) + categoryListFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(categoryListFragment.O(), musicResId);
-                } else xc1.D(categoryListFragment.O());
+                    xc1.u(categoryListFragment.requireActivity(), musicResId);
+                } else xc1.D(categoryListFragment.requireActivity());
                 break;
             // Unlike the article branches, the child here comes from getFragment and gets no
             // "article" arguments. It is created before the xc1.l check, so it is built even when
@@ -162,17 +162,17 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
                 // Create the fragment for the chosen entry
                 Fragment grammarChild = getFragment(grammarListFragment, position);
-                if (xc1.l(grammarListFragment.O())) {
+                if (xc1.l(grammarListFragment.requireActivity())) {
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = grammarListFragment.O().r();
+                    FragmentManager fragmentManager = grammarListFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, grammarChild, grammarListFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    grammarListFragment.O().setTitle(grammarListFragment.p(R.string.space) + grammarListFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, grammarChild, grammarListFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    grammarListFragment.requireActivity().setTitle(grammarListFragment.getString(R.string.space) + grammarListFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(grammarListFragment.O(), musicResId);
-                } else xc1.D(grammarListFragment.O());
+                    xc1.u(grammarListFragment.requireActivity(), musicResId);
+                } else xc1.D(grammarListFragment.requireActivity());
                 break;
             // Same steps, for the room list, opening a RoomWordsFragment.
             case 5:
@@ -180,7 +180,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(roomsListFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(roomsListFragment.O())) {
+                if (xc1.l(roomsListFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new RoomWordsFragment();
 
@@ -188,18 +188,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // to fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = roomsListFragment.O().r();
+                    FragmentManager fragmentManager = roomsListFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, roomsListFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    roomsListFragment.O().setTitle(roomsListFragment.p(R.string.space) + roomsListFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, roomsListFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    roomsListFragment.requireActivity().setTitle(roomsListFragment.getString(R.string.space) + roomsListFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(roomsListFragment.O(), musicResId);
-                } else xc1.D(roomsListFragment.O());
+                    xc1.u(roomsListFragment.requireActivity(), musicResId);
+                } else xc1.D(roomsListFragment.requireActivity());
                 break;
             // Same shape as case 4: the child comes from getFragment, carries no arguments and is
             // built before the xc1.l check.
@@ -210,17 +210,17 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
                 // Create the fragment for the chosen entry
                 Fragment categoryChild = getFragment(categoriesFragment, position);
-                if (xc1.l(categoriesFragment.O())) {
+                if (xc1.l(categoriesFragment.requireActivity())) {
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = categoriesFragment.O().r();
+                    FragmentManager fragmentManager = categoriesFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, categoryChild, categoriesFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    categoriesFragment.O().setTitle(categoriesFragment.p(R.string.space) + categoriesFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, categoryChild, categoriesFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    categoriesFragment.requireActivity().setTitle(categoriesFragment.getString(R.string.space) + categoriesFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(categoriesFragment.O(), musicResId);
-                } else xc1.D(categoriesFragment.O());
+                    xc1.u(categoriesFragment.requireActivity(), musicResId);
+                } else xc1.D(categoriesFragment.requireActivity());
                 break;
             // Same steps, for the phrase topics, opening a WordsListFragment.
             case 7:
@@ -228,7 +228,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(phrasesFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(phrasesFragment.O())) {
+                if (xc1.l(phrasesFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new WordsListFragment();
 
@@ -236,18 +236,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // to fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = phrasesFragment.O().r();
+                    FragmentManager fragmentManager = phrasesFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, phrasesFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    phrasesFragment.O().setTitle(phrasesFragment.p(R.string.space) + phrasesFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, phrasesFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    phrasesFragment.requireActivity().setTitle(phrasesFragment.getString(R.string.space) + phrasesFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(phrasesFragment.O(), musicResId);
-                } else xc1.D(phrasesFragment.O());
+                    xc1.u(phrasesFragment.requireActivity(), musicResId);
+                } else xc1.D(phrasesFragment.requireActivity());
                 break;
             // Reached by every index other than 0 to 7, not only by the time list. The cast throws
             // if fragment is not a TimeWordsFragment.
@@ -256,7 +256,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(wordsFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(wordsFragment.O())) {
+                if (xc1.l(wordsFragment.requireActivity())) {
                     // Create the fragment for the chosen time entry
                     Fragment fragment = new ArticleWordsFragment();
 
@@ -264,18 +264,18 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // to fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("article", articleResId);
-                    fragment.T(bundle);
+                    fragment.setArguments(bundle);
 
                     // Show the fragment in the replaceable container, tagged with its title
-                    FragmentManager fragmentManager = wordsFragment.O().r();
+                    FragmentManager fragmentManager = wordsFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.h(R.id.replaceable, fragment, wordsFragment.p(articleResId));
-                    transaction.c();
-                    transaction.e(false);
-                    wordsFragment.O().setTitle(wordsFragment.p(R.string.space) + wordsFragment.p(articleResId));
+                    transaction.replace(R.id.replaceable, fragment, wordsFragment.getString(articleResId));
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
+                    wordsFragment.requireActivity().setTitle(wordsFragment.getString(R.string.space) + wordsFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(wordsFragment.O(), musicResId);
-                } else xc1.D(wordsFragment.O());
+                    xc1.u(wordsFragment.requireActivity(), musicResId);
+                } else xc1.D(wordsFragment.requireActivity());
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,25 +26,25 @@ public class CategoryListFragment2 extends Fragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
             xc1.z();
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView;
         // With false, inflate returns the list layout itself rather than the container, while the
         // container still supplies the layout parameters.
         rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // Create a list of words
         final ArrayList<WordItem> words = new ArrayList<>();
         // The fragment's arguments name the article whose words are shown.
         // If no arguments were passed, the list stays empty.
-        BaseBundle extras = this.u;
+        BaseBundle extras = this.mArguments;
         if (extras != null) {
             // Get the resource that was sent
             int resId = extras.getInt("article");
@@ -106,7 +107,7 @@ public class CategoryListFragment2 extends Fragment {
         }
 
         /* Create a WordAdapter, whose data source is the list of words. */
-        WordAdapter adapter = new WordAdapter(i(), words, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
 
         // Get a reference to the ListView, and attach the adapter to the list
         ListView listView = rootView.findViewById(R.id.listView);

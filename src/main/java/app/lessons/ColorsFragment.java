@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +18,18 @@ public class ColorsFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated with attachToRoot false, so the view comes back unattached and container only
         // supplies layout parameters; it reaches the caller through the return value.
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(O());
+        xc1.e(requireActivity());
         // Each color adds its masculine form at an even position and its feminine form right after
         // it, e.g. red at 0 and 1, white at 16 and 17. Both forms of a color pass the same second
         // argument, so keep pairs together.
@@ -51,7 +52,7 @@ public class ColorsFragment extends Fragment {
         words.add(new WordItem(R.string.black_feminine, 2131230869, R.raw.black_f, "سودا"));
         words.add(new WordItem(R.string.white_masculine, 2131231272, R.raw.white, "أبيض"));
         words.add(new WordItem(R.string.white_feminine, 2131231272, R.raw.white_f, "بيضا"));
-        WordAdapter itemAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter itemAdapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
 
         //put the onClick event in the actual Container(listView)

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,8 @@ public class FamilyWordsFragment extends Fragment {
     public FamilyWordsFragment() {}
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 
@@ -40,11 +41,11 @@ public class FamilyWordsFragment extends Fragment {
      * @return The view of the fragment's user interface.
      */
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the words list layout
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // Create a list of words
         final ArrayList<WordItem> words = new ArrayList<WordItem>();
@@ -65,7 +66,7 @@ public class FamilyWordsFragment extends Fragment {
         // Create an {@link WordAdapter}, whose data source is a list of
         // {@link WordItem}s. The adapter knows how to create list items for each item
         // in the list.
-        final WordAdapter adapter = new WordAdapter(i(), words, -7);
+        final WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
         // Find the {@link ListView} with the view ID listView, which is declared in the
         // words_list_view.xml file.
         ListView listView = (ListView) rootView.findViewById(R.id.listView);

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,24 +27,24 @@ public class GrammarFragment extends Fragment {
 
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
         ArrayList<WordItem> items = new ArrayList<>();
-        items.add(new WordItem(p(R.string.gr1), R.string.num_gr1));
-        items.add(new WordItem(p(R.string.gr2), R.string.num_gr1_2));
-        items.add(new WordItem(p(R.string.gr3), R.string.num_gr2));
+        items.add(new WordItem(getString(R.string.gr1), R.string.num_gr1));
+        items.add(new WordItem(getString(R.string.gr2), R.string.num_gr1_2));
+        items.add(new WordItem(getString(R.string.gr3), R.string.num_gr2));
         // Example rows take a text resource, a raw audio clip and the shared example label.
-        items.add(new WordItem(R.string.num_gr2_example, R.raw.ismail, p(R.string.audio_example)));
-        items.add(new WordItem(p(R.string.gr4), R.string.num_gr3));
-        items.add(new WordItem(R.string.num_gr3_example, R.raw.twenty_one, p(R.string.audio_example)));
-        items.add(new WordItem(R.string.num_gr3_2_example, R.raw.triple_three, p(R.string.audio_example)));
-        items.add(new WordItem(R.string.num_gr3_3_example, R.raw.n12345, p(R.string.audio_example)));
+        items.add(new WordItem(R.string.num_gr2_example, R.raw.ismail, getString(R.string.audio_example)));
+        items.add(new WordItem(getString(R.string.gr4), R.string.num_gr3));
+        items.add(new WordItem(R.string.num_gr3_example, R.raw.twenty_one, getString(R.string.audio_example)));
+        items.add(new WordItem(R.string.num_gr3_2_example, R.raw.triple_three, getString(R.string.audio_example)));
+        items.add(new WordItem(R.string.num_gr3_3_example, R.raw.n12345, getString(R.string.audio_example)));
 
         // Same list mode as PronounsFragment.
-        WordAdapter adapter = new WordAdapter(i(), items, LIST_MODE);
+        WordAdapter adapter = new WordAdapter(getActivity(), items, LIST_MODE);
 
         ListView listView = rootView.findViewById(R.id.listView);
 
@@ -55,8 +56,8 @@ public class GrammarFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,9 @@ import java.util.ArrayList;
 public class NegationFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // The add order is the on-screen order. Rows with no recording only introduce the group
         // that follows.
@@ -45,7 +46,7 @@ public class NegationFragment extends Fragment {
         items.add(new WordItem(R.string.negation_pronoun, R.raw.not_him2, "ما هوي، هية"));
         items.add(new WordItem(R.string.negation_adjective, R.raw.not_beautiful2, "ما حلوة"));
 
-        WordAdapter adapter = new WordAdapter(i(), items, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), items, -7);
         // Get a reference to the ListView, and attach the adapter to the listView.
         ListView listView = rootView.findViewById(R.id.listView);
         listView.setAdapter(adapter);
@@ -55,9 +56,8 @@ public class NegationFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        // Mark the lifecycle callback as handled.
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +18,18 @@ public class NumbersFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Same inflation as the other word lists: returned unattached, with container used only
         // for layout parameters.
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // List order is display order and runs upward: positions 0 to 20 hold zero to twenty, 21
         // to 29 the twenty-somethings, then tens, hundreds, thousands, ten thousand, hundred
@@ -99,7 +100,7 @@ public class NumbersFragment extends Fragment {
 
         // Same -7 third argument as ColorsFragment; the adapter wraps the list above without
         // reordering it here.
-        WordAdapter itemAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter itemAdapter = new WordAdapter(getActivity(), words, -7);
 
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
 

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,10 @@ public class OccupationWordsFragment extends Fragment {
      * occupation words, and sets up the click and long click listeners.
      */
     @Override
-    public final View A(
+    public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container) {
+            ViewGroup container,
+            Bundle savedInstanceState) {
 
         // same view as the room word lists: words_list_view
         View rootView = inflater.inflate(
@@ -36,7 +38,7 @@ public class OccupationWordsFragment extends Fragment {
                 container,
                 false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // Create a list of words
         ArrayList<WordItem> words = new ArrayList<>();
@@ -59,7 +61,7 @@ public class OccupationWordsFragment extends Fragment {
 
 
         // Both listeners get this same adapter, so a position refers to the same word in each.
-        WordAdapter wordAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter wordAdapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = rootView.findViewById(R.id.listView);
         listView.setAdapter(wordAdapter);
 
@@ -72,8 +74,8 @@ public class OccupationWordsFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

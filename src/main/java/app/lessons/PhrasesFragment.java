@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +33,11 @@ public class PhrasesFragment extends Fragment {
      * @return The view of the fragment's user interface.
      */
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the words list layout
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.f(O());
+        xc1.f(requireActivity());
 
         // Create the list of phrase topics
         final ArrayList<WordItem> articles = new ArrayList<WordItem>();
@@ -57,7 +58,7 @@ public class PhrasesFragment extends Fragment {
         // Create an {@link WordAdapter}, whose data source is a list of
         // {@link WordItem}s. The adapter knows how to create list items for each item
         // in the list.
-        WordAdapter adapter = new WordAdapter(i(), articles, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), articles, -7);
         // Find the {@link ListView} in the words_list_view layout with the ID listView
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         // Make the {@link ListView} use the {@link WordAdapter} we created above, so that the

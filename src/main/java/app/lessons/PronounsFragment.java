@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,11 @@ public class PronounsFragment extends Fragment {
 
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.f(O());
+        xc1.f(requireActivity());
         ArrayList<WordItem> pronouns = new ArrayList<>();
         // Labels are literal strings; the last two rows share a label and differ only in their
         // text resource.
@@ -37,7 +38,7 @@ public class PronounsFragment extends Fragment {
         pronouns.add(new WordItem("ضمائر التملك",R.string.possessive_pronouns));
 
         // Same list mode as GrammarFragment.
-        WordAdapter wordAdapter = new WordAdapter(i(), pronouns, LIST_MODE);
+        WordAdapter wordAdapter = new WordAdapter(getActivity(), pronouns, LIST_MODE);
 
         ListView listView = rootView.findViewById(R.id.listView);
 

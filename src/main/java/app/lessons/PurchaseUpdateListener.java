@@ -44,13 +44,13 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
     public final void onPurchaseComplete(BillingResponse billingResult) {
         if (billingResult.responseCode == 0) {
             fragment.setAdsRemoved(true);
-            Toast.makeText(fragment.O(), "Item Purchased", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Item Purchased", Toast.LENGTH_SHORT).show();
             //create intent to redirect to MainActivity.
-            Intent intent = new Intent(fragment.O(), MainActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), MainActivity.class);
             //finish the current activity
-            fragment.O().finish();
+            fragment.requireActivity().finish();
             //start main activity (redirect to main page)
-            fragment.V(intent);
+            fragment.startActivity(intent);
         }
     }
 
@@ -86,13 +86,13 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                 // Stored Product Params List to BillingFlowParams
                 billingBuilder.s = new ArrayList<>(k);
                 // Exceuted Launch Purchase Flow
-                fragment.billingClient.launchBillingFlow(fragment.O(), billingBuilder.a());
+                fragment.billingClient.launchBillingFlow(fragment.requireActivity(), billingBuilder.a());
             } else {
-                Toast.makeText(fragment.O(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(fragment.O(), " Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), " Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -108,12 +108,12 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                 // Set the billing builder with the current sku details list
                 billingBuiderVar.t = selectedSkus;
                 // Launch Purchase for Built Params.
-                fragment.billingClient.launchBillingFlow(fragment.O(), billingBuiderVar.a());
+                fragment.billingClient.launchBillingFlow(fragment.requireActivity(), billingBuiderVar.a());
             } else {
-                Toast.makeText(fragment.O(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(fragment.O(), " Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), " Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }

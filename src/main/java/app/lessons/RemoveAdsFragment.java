@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,19 +66,19 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
     public final PurchaseUpdateListener purchaseCallback = new PurchaseUpdateListener(this, DEFAULT_FLAG);
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.paid_features, container, false);
 
         descriptionView = rootView.findViewById(R.id.buy_desc);
         buyButton = rootView.findViewById(R.id.buy);
         disclaimerView = rootView.findViewById(R.id.disclaimer);
 
-        // Q is set once, so the options menu is enabled only once. It is rebuilt only when both
-        // host checks pass, so G can hide remove_ads.
-        if (!Q) { // Turn on the options menu for this fragment.
-            Q = true;
-            if (t() && !u()) {
-                H.t.invalidateOptionsMenu();
+        // mHasMenu is set once, so the options menu is enabled only once. It is rebuilt only when
+        // both host checks pass, so onPrepareOptionsMenu can hide remove_ads.
+        if (!mHasMenu) { // Turn on the options menu for this fragment.
+            mHasMenu = true;
+            if (isAdded() && !isHidden()) {
+                mHost.mActivity.invalidateOptionsMenu();
             }
         }
 
@@ -85,7 +86,7 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
         int text;
         // The UI starts from the local flag before billing connects. handlePurchases may change
         // the flag later.
-        if(O().getSharedPreferences("MyPref", DEFAULT_FLAG).getBoolean("purchase", false)) { // User already bought this item
+        if(requireActivity().getSharedPreferences("MyPref", DEFAULT_FLAG).getBoolean("purchase", false)) { // User already bought this item
             text = R.string.ads_removed;
             visibility = View.GONE;
             buyButton.setEnabled(false);
@@ -99,7 +100,7 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
         }
         buyButton.setText(text);
         disclaimerView.setVisibility(visibility);
-        Context context = Q();
+        Context context = requireContext();
 
         // Set up the billing client and connect it.
         PendingPurchaseConfig pendingPurchaseConfig = new PendingPurchaseConfig(false);
@@ -215,9 +216,8 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
      * becomes 3 even when a step throws.
      */
     @Override
-    public final void C() {
-        // Mark the lifecycle callback as handled.
-        S = true;
+    public final void onDestroy() {
+        super.onDestroy();
         BillingClientImpl client = billingClient;
         if(client != null) {
             client.logEvent(BillingLogs.event(12));
@@ -261,7 +261,7 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
     }
 
     @Override
-    public final void G(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.remove_ads);
         // The remove_ads menu item is hidden while this screen is shown.
         item.setVisible(false);
@@ -288,7 +288,7 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
                     } catch (IOException e) {
                     }
                     if (!valid) { // If signature is not valid.
-                        Toast.makeText(this.O(), "Error : Invalid Purchase", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.requireActivity(), "Error : Invalid Purchase", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -303,24 +303,24 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
                         this.billingClient.acknowledgePurchase(params, this.purchaseCallback);
 
                         // If item is purchased and acknowledged but not yet stored locally.
-                    } else if (!this.O().getSharedPreferences("MyPref", DEFAULT_FLAG).getBoolean("purchase", false)) {
+                    } else if (!this.requireActivity().getSharedPreferences("MyPref", DEFAULT_FLAG).getBoolean("purchase", false)) {
                         this.setAdsRemoved(true);
-                        Toast.makeText(this.O(), "Item Purchased", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.requireActivity(), "Item Purchased", Toast.LENGTH_SHORT).show();
 
-                        Intent intent = new Intent(this.O(), MainActivity.class);
+                        Intent intent = new Intent(this.requireActivity(), MainActivity.class);
                         // The current activity is finished before the new MainActivity is started.
-                        this.O().finish();
+                        this.requireActivity().finish();
 
-                        this.V(intent); // Restart the main screen
+                        this.startActivity(intent); // Restart the main screen
                     }
 
                 } else if (purchase.b().contains("no.ads.898") && purchase.a() == 2) {
-                    Toast.makeText(this.O(), "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.requireActivity(), "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
                 } else if (purchase.b().contains("no.ads.898") && purchase.a() == 0) {
                     this.setAdsRemoved(false);
                     this.buyButton.setText(R.string.remove_ads);
                     this.buyButton.setEnabled(true);
-                    Toast.makeText(this.O(), "Purchase Status Unknown", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.requireActivity(), "Purchase Status Unknown", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 if (purchase.b().contains("no.ads.898") && purchase.a() == 1) {
@@ -330,7 +330,7 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
                     } catch (IOException e) {
                     }
                     if (!valid) { // If signature is not valid.
-                        Toast.makeText(this.O(), "Error : Invalid Purchase", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.requireActivity(), "Error : Invalid Purchase", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -342,24 +342,24 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
                         AcknowledgeParams params = paramsBuilder.d();
                         this.billingClient.acknowledgePurchase(params, this.purchaseCallback);
 
-                    } else if (!this.O().getSharedPreferences("MyPref", DEFAULT_FLAG).getBoolean("purchase", false)) {
+                    } else if (!this.requireActivity().getSharedPreferences("MyPref", DEFAULT_FLAG).getBoolean("purchase", false)) {
                         // If item is purchased and acknowledged but not yet stored locally.
                         this.setAdsRemoved(true);
-                        Toast.makeText(this.O(), "Item Purchased", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.requireActivity(), "Item Purchased", Toast.LENGTH_SHORT).show();
 
-                        Intent intent = new Intent(this.O(), MainActivity.class);
-                        this.O().finish();
+                        Intent intent = new Intent(this.requireActivity(), MainActivity.class);
+                        this.requireActivity().finish();
 
-                        this.V(intent); // Restart the main screen
+                        this.startActivity(intent); // Restart the main screen
                     }
 
                 } else if (purchase.b().contains("no.ads.898") && purchase.a() == 2) {
-                    Toast.makeText(this.O(), "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.requireActivity(), "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
                 } else if (purchase.b().contains("no.ads.898") && purchase.a() == 0) {
                     this.setAdsRemoved(false);
                     this.buyButton.setText(R.string.remove_ads);
                     this.buyButton.setEnabled(true);
-                    Toast.makeText(this.O(), "Purchase Status Unknown", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.requireActivity(), "Purchase Status Unknown", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -388,16 +388,16 @@ public class RemoveAdsFragment extends Fragment implements PurchasesUpdatedCallb
         } else {
             Toast toast;
             if (response == 1) {
-                toast = Toast.makeText(this.O(), "Purchase Canceled", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(this.requireActivity(), "Purchase Canceled", Toast.LENGTH_SHORT);
             } else {
-                toast = Toast.makeText(this.O(), "Error " + billingResult.debugMessage, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(this.requireActivity(), "Error " + billingResult.debugMessage, Toast.LENGTH_SHORT);
             }
             toast.show();
         }
     }
 
     public final void setAdsRemoved(boolean removed) {
-        Context context = this.O();
+        Context context = this.requireActivity();
         SharedPreferences prefs = context.getSharedPreferences("MyPref", DEFAULT_FLAG);
         // apply() updates the in-memory value at once and writes to disk in the background, so
         // reads right after this see the new value.

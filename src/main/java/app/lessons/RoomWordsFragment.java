@@ -1,6 +1,7 @@
 package app.lessons;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,10 @@ public class RoomWordsFragment extends Fragment {
      * for the selected room, and sets up the click and long click listeners.
      */
     @Override
-    public final View A(
+    public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container) {
+            ViewGroup container,
+            Bundle savedInstanceState) {
 
         // every room uses the same view: words_list_view
         View rootView = inflater.inflate(
@@ -37,11 +39,11 @@ public class RoomWordsFragment extends Fragment {
                 container,
                 false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // Create a list of words
         ArrayList<WordItem> words = new ArrayList<>();
-        BaseBundle arguments = u;
+        BaseBundle arguments = mArguments;
         // With no arguments no branch runs, so the adapter gets an empty list instead of the
         // fragment failing.
         if (arguments != null) {
@@ -114,7 +116,7 @@ public class RoomWordsFragment extends Fragment {
 
         // The same adapter instance is handed to both listeners below, so a clicked position
         // refers to the same word the list shows.
-        WordAdapter wordAdapter = new WordAdapter(i(), words, -7);
+        WordAdapter wordAdapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = rootView.findViewById(R.id.listView);
         listView.setAdapter(wordAdapter);
 
@@ -129,8 +131,8 @@ public class RoomWordsFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ public class RoomsListFragment extends Fragment {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView;
         rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.f(O());
+        xc1.f(requireActivity());
 
         // Create a list of words
         final ArrayList<WordItem> words = new ArrayList<>();
@@ -40,7 +41,7 @@ public class RoomsListFragment extends Fragment {
         words.add(new WordItem("الحمام", R.string.bathroom));
 
         /* Create a WordAdapter, whose data source is the list of words. */
-        WordAdapter adapter = new WordAdapter(i(), words, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
 
         // Get a reference to the ListView, and attach the adapter to the list
         ListView listView = rootView.findViewById(R.id.listView);

@@ -30,7 +30,7 @@ public class SettingsFragment extends s_2 {
     }
 
     @Override
-    public final void G(final Menu menu) {
+    public final void onPrepareOptionsMenu(final Menu menu) {
         // Hides the settings item while this screen is shown.
         menu.findItem(R.id.settings).setVisible(false);
     }
@@ -43,7 +43,7 @@ public class SettingsFragment extends s_2 {
             throw new RuntimeException("This should be called after super.onCreate.");
         } else {
             final PreferenceScreen preferenceScreen;
-            final Context context = this.Q();
+            final Context context = this.requireContext();
             // e stays true only while the XML is inflated and attached, and is cleared below once
             // the screen is attached.
             manager.e = true;
@@ -110,7 +110,7 @@ public class SettingsFragment extends s_2 {
             map.put(R.string.audio_category_key, true);
 
             for (final Map.Entry<Object, Object> entry : map.entrySet()) {
-                final String key = this.p(((Number) entry.getKey()).intValue());
+                final String key = this.getString(((Number) entry.getKey()).intValue());
 
                 a0_2 manager3 = this.l0;
                 Preference value = null;
@@ -126,7 +126,7 @@ public class SettingsFragment extends s_2 {
                     final String preferencesName = a0_2.a(valueContext);
                     final int mode = 0;
                     final SharedPreferences sharedPreferences = valueContext.getSharedPreferences(preferencesName, mode);
-                    final String language_key = this.p(R.string.language_key);
+                    final String language_key = this.getString(R.string.language_key);
                     final Object disclaimerTextId = value.A;
                     // Order matters: each later match overwrites t, so the audio speed key ends
                     // with mode 1 even if it is also a switch.
@@ -136,7 +136,7 @@ public class SettingsFragment extends s_2 {
                     if (value instanceof SwitchPreferenceCompat) {
                         value.t = new AudioPreferenceListener(this, sharedPreferences, 0);
                     }
-                    final String audio_speed_key = this.p(R.string.audio_speed_key);
+                    final String audio_speed_key = this.getString(R.string.audio_speed_key);
                     if (disclaimerTextId.equals(audio_speed_key)) {
                         value.t = new AudioPreferenceListener(this, sharedPreferences, 1);
                     }
@@ -144,11 +144,11 @@ public class SettingsFragment extends s_2 {
             }
         }
 
-        // Runs once: after Q is set, later calls skip the menu invalidation.
-        if (!Q) {
-            Q = true;
-            if (this.t() && !this.u()) {
-                H.t.invalidateOptionsMenu();
+        // Runs once: after mHasMenu is set, later calls skip the menu invalidation.
+        if (!mHasMenu) {
+            mHasMenu = true;
+            if (this.isAdded() && !this.isHidden()) {
+                mHost.mActivity.invalidateOptionsMenu();
             }
         }
 

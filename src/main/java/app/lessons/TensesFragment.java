@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,9 @@ public class TensesFragment extends Fragment {
     public static final int DEFAULT_ARTICLE = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.f(O());
+        xc1.f(requireActivity());
         ArrayList<WordItem> words = new ArrayList<WordItem>();
         // Five tense rows, each pairing the Arabic name with the string id of its English title,
         // in display order and without audio.
@@ -30,7 +31,7 @@ public class TensesFragment extends Fragment {
         words.add(new WordItem("الماضي البسيط",R.string.past_simple));
         words.add(new WordItem("الماضي المستمر",R.string.past_continuous));
         words.add(new WordItem("المستقبل",R.string.future_tense));
-        WordAdapter adapter = new WordAdapter(i(), words, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         listView.setAdapter(adapter);
         // Same CategoryClickListener as TimeWordsFragment, which passes 8 where this passes 2.

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,9 @@ public class TimeWordsFragment extends Fragment {
     public static final int DEFAULT_ARTICLE = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.f(O());
+        xc1.f(requireActivity());
         ArrayList<WordItem> words = new ArrayList<WordItem>();
         // Menu rows pair the Arabic heading with the string id of the topic's title, shown in this
         // order. None of them has audio.
@@ -29,7 +30,7 @@ public class TimeWordsFragment extends Fragment {
         words.add(new WordItem("الأيام",R.string.days));
         words.add(new WordItem("الشهور",R.string.months));
         words.add(new WordItem("الفصول الأربعة",R.string.seasons));
-        WordAdapter adapter = new WordAdapter(i(), words, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         listView.setAdapter(adapter);
         // Rows go to CategoryClickListener, not the ItemClickListener the lesson lists use.

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.os.BaseBundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public class VerbsListFragment extends Fragment {
     public int articleId = NO_ARTICLE;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false the layout comes back unattached and container only supplies
         // layout params. Attaching here as well would add the view twice.
         View rootView = inflater.inflate(
@@ -32,12 +33,12 @@ public class VerbsListFragment extends Fragment {
             container, false
         );
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // A new list is built on each call, so inflating the view again never duplicates rows.
         ArrayList<WordItem> words = new ArrayList<>();
 
-        BaseBundle bundle = this.u;
+        BaseBundle bundle = this.mArguments;
         if (bundle != null) {
             // getInt returns 0 when the key is absent, so a bundle without "article" sets
             // articleId to NO_ARTICLE. Without a bundle, articleId keeps whatever value it already
@@ -46,7 +47,7 @@ public class VerbsListFragment extends Fragment {
 
             if (articleId == R.string.present_simple) {
                 words.add(new WordItem("", R.string.verbs_intro));
-                words.add(new WordItem(p(R.string.gr1), R.string.forming_present_verbs_gr));
+                words.add(new WordItem(getString(R.string.gr1), R.string.forming_present_verbs_gr));
                 words.add(new WordItem("", R.string.present_tense_example));
                 // Every conjugation block keeps the same eight-person order: I, you (male), you
                 // (female), he, she, we, you (plural), they. Keep that order when adding a block
@@ -61,7 +62,7 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.we_drink, R.raw.we_drink, "منشرب"));
                 words.add(new WordItem(R.string.you_drink_plural, R.raw.you_drink_plural, "بتشربو(ا)"));
                 words.add(new WordItem(R.string.they_drink, R.raw.they_drink, "بيشربو(ا)"));
-                words.add(new WordItem(p(R.string.gr2), R.string.second_verbs_gr));
+                words.add(new WordItem(getString(R.string.gr2), R.string.second_verbs_gr));
                 words.add(new WordItem("", R.string.second_verbs_explained));
                 words.add(new WordItem("", R.string.second_present_tense_example));
                 words.add(new WordItem(R.string.i_like_eating, R.raw.i_like_eating, "بحب أكل"));
@@ -72,16 +73,16 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.we_like_eating, R.raw.we_like_eating, "منحب ناكل"));
                 words.add(new WordItem(R.string.you_like_eating_plural, R.raw.you_like_eating_plural, "بتحبو(ا) تاكلو(ا)"));
                 words.add(new WordItem(R.string.they_like_eating, R.raw.they_like_eating, "بيحبو(ا) ياكلو(ا)"));
-                words.add(new WordItem(p(R.string.gr3), R.string.vowel_letters_present));
+                words.add(new WordItem(getString(R.string.gr3), R.string.vowel_letters_present));
                 words.add(new WordItem("", R.string.disclaimer));
-                words.add(new WordItem(p(R.string.gr4), R.string.alif_rule));
+                words.add(new WordItem(getString(R.string.gr4), R.string.alif_rule));
             }
             else if (articleId == R.string.present_continuous) {
                 words.add(new WordItem("", R.string.verbs_intro));
                 // Section headings are numbered in the order they appear within one article, so
                 // present_simple puts alif_rule under gr4 while past_simple puts it under gr5.
                 // Adding or removing a section means renumbering every heading after it.
-                words.add(new WordItem(p(R.string.gr1), R.string.present_continuous_gr1));
+                words.add(new WordItem(getString(R.string.gr1), R.string.present_continuous_gr1));
                 words.add(new WordItem(R.string.i_am_eating, R.raw.i_am_eating, "عم أكل"));
                 words.add(new WordItem(R.string.you_are_eating_male, R.raw.you_are_eating_male_she, "عم تاكل"));
                 words.add(new WordItem(R.string.you_are_eating_female, R.raw.you_are_eating_female, "عم تاكلي"));
@@ -90,7 +91,7 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.we_are_eating, R.raw.we_are_eating, "عم ناكل"));
                 words.add(new WordItem(R.string.you_are_eating_plural, R.raw.you_are_eating_plural, "عم تاكلو(ا)"));
                 words.add(new WordItem(R.string.they_are_eating, R.raw.they_are_eating, "عم ياكلو(ا)"));
-                words.add(new WordItem(p(R.string.gr2), R.string.present_continuous_gr2));
+                words.add(new WordItem(getString(R.string.gr2), R.string.present_continuous_gr2));
                 // All five singular rows read "جاية" and all three plural rows read "جايين", so
                 // two clips cover the whole block.
                 words.add(new WordItem(R.string.i_am_coming, R.raw.coming_singular, "جاية"));
@@ -102,11 +103,11 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.you_are_coming_plural, R.raw.coming_plural, "جايين"));
                 words.add(new WordItem(R.string.they_are_coming, R.raw.coming_plural, "جايين"));
                 words.add(new WordItem("", R.string.present_continuous_gr2_rest));
-                words.add(new WordItem(p(R.string.gr3), R.string.present_continuous_gr3));
+                words.add(new WordItem(getString(R.string.gr3), R.string.present_continuous_gr3));
             }
             else if (articleId == R.string.past_simple) {
                 words.add(new WordItem("", R.string.verbs_intro));
-                words.add(new WordItem(p(R.string.gr1), R.string.past_verbs_gr1));
+                words.add(new WordItem(getString(R.string.gr1), R.string.past_verbs_gr1));
                 words.add(new WordItem("", R.string.present_tense_example));
                 words.add(new WordItem(R.string.i_drank, R.raw.i_you_drank,"شربت"));
                 words.add(new WordItem(R.string.you_drank_male, R.raw.i_you_drank, "شربت"));
@@ -117,7 +118,7 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.you_drank_plural, R.raw.you_drank_plural, "شربتو(ا)"));
                 words.add(new WordItem(R.string.they_drank, R.raw.they_drank, "شربو(ا)"));
 
-                words.add(new WordItem(p(R.string.gr2), R.string.past_verbs_gr2));
+                words.add(new WordItem(getString(R.string.gr2), R.string.past_verbs_gr2));
                 words.add(new WordItem("", R.string.past_verbs_gr2_example));
                 words.add(new WordItem(R.string.i_loved, R.raw.i_you_loved, "حبيت"));
                 words.add(new WordItem(R.string.you_loved_male, R.raw.i_you_loved, "حبيت"));
@@ -128,7 +129,7 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.you_loved_plural, R.raw.you_loved_plural, "حبيتو(ا)"));
                 words.add(new WordItem(R.string.they_loved, R.raw.they_loved, "حبو(ا)"));
 
-                words.add(new WordItem(p(R.string.gr3), R.string.past_verbs_gr3));
+                words.add(new WordItem(getString(R.string.gr3), R.string.past_verbs_gr3));
                 words.add(new WordItem("", R.string.past_verbs_gr3_example));
                 words.add(new WordItem(R.string.i_lived, R.raw.i_you_lived, "عشت"));
                 words.add(new WordItem(R.string.you_lived_male, R.raw.i_you_lived, "عشت"));
@@ -139,7 +140,7 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.you_lived_plural, R.raw.you_lived_plural, "عشتو(ا)"));
                 words.add(new WordItem(R.string.they_lived, R.raw.they_lived, "عاشو(ا)"));
 
-                words.add(new WordItem(p(R.string.gr4), R.string.vowel_letters_past_end));
+                words.add(new WordItem(getString(R.string.gr4), R.string.vowel_letters_past_end));
                 words.add(new WordItem("", R.string.past_verbs_gr4_example));
                 words.add(new WordItem(R.string.i_washed, R.raw.i_you_washed, "جليت"));
                 words.add(new WordItem(R.string.you_washed_male, R.raw.i_you_washed, "جليت"));
@@ -151,11 +152,11 @@ public class VerbsListFragment extends Fragment {
                 words.add(new WordItem(R.string.they_washed, R.raw.they_washed, "جلو(ا)"));
 
                 words.add(new WordItem("", R.string.disclaimer));
-                words.add(new WordItem(p(R.string.gr5), R.string.alif_rule));
+                words.add(new WordItem(getString(R.string.gr5), R.string.alif_rule));
             }
             else if (articleId == R.string.past_continuous) {
                 words.add(new WordItem("", R.string.verbs_intro));
-                words.add(new WordItem(p(R.string.gr1), R.string.past_continuous_gr));
+                words.add(new WordItem(getString(R.string.gr1), R.string.past_continuous_gr));
                 words.add(new WordItem(R.string.i_was_eating, R.raw.i_was_eating, "كنت عم أكل"));
                 words.add(new WordItem(R.string.you_were_eating_male, R.raw.you_were_eating_male, "كنت عم تاكل"));
                 words.add(new WordItem(R.string.you_were_eating_female, R.raw.you_were_eating_female, "كنتي عم تاكلي"));
@@ -167,7 +168,7 @@ public class VerbsListFragment extends Fragment {
             }
             else if (articleId == R.string.future_tense) {
                 words.add(new WordItem("", R.string.verbs_intro));
-                words.add(new WordItem(p(R.string.gr1), R.string.future_tense_gr));
+                words.add(new WordItem(getString(R.string.gr1), R.string.future_tense_gr));
                 words.add(new WordItem(R.string.i_will_eat, R.raw.i_will_eat, "رح أكل"));
                 words.add(new WordItem(R.string.you_will_eat_male, R.raw.you_will_eat_male_she, "رح تاكل"));
                 words.add(new WordItem(R.string.you_will_eat_female, R.raw.you_will_eat_female, "رح تاكلي"));
@@ -179,12 +180,12 @@ public class VerbsListFragment extends Fragment {
             }
         }
 
-        WordAdapter adapter = new WordAdapter(i(), words, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
         ListView listView = rootView.findViewById(R.id.listView);
 
         // The simple tenses get a non-selectable footer with a clickable link
         if (articleId == R.string.past_simple || articleId == R.string.present_simple) {
-            LayoutInflater inf = l();
+            LayoutInflater inf = getLayoutInflater();
             View header = inf.inflate(R.layout.activity_verbs, null, false);
             TextView textView = header.findViewById(R.id.link_text_view);
             textView.setBackgroundResource(R.color.main_color);
@@ -204,8 +205,8 @@ public class VerbsListFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

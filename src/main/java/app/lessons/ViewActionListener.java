@@ -46,7 +46,7 @@ public final class ViewActionListener implements View.OnClickListener
         if (removeAdsFragment.billingClient.isReady())
           removeAdsFragment.queryPurchases();
         else {
-          Context context = removeAdsFragment.Q();
+          Context context = removeAdsFragment.requireContext();
           PendingPurchaseConfig config = new PendingPurchaseConfig(false);
           if (!config.oneTimeProductsSupported) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 
 import com.aldetra.learn_syrian_arabic.R;
 
@@ -22,7 +22,7 @@ public final class WordAdapter extends ArrayAdapter<WordItem>
      * Resource 0 is passed because getView inflates rows itself. layoutType must be -5 or -7,
      * since no other value inflates a new row.
      */
-    public WordAdapter(FragmentActivity context, ArrayList<WordItem> words, int layoutType)
+    public WordAdapter(Activity context, ArrayList<WordItem> words, int layoutType)
     {
         super(context, 0, words);
         this.layoutType = layoutType;

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,12 @@ public class WordListFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup listFragmentLayout) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup listFragmentLayout, Bundle savedInstanceState) {
 
         // Render the words_list_view layout
         View rootView = inflater.inflate(R.layout.words_list_view, listFragmentLayout, false);
 
-        xc1.f(O());
+        xc1.f(requireActivity());
 
         // Create a list of categories
         final ArrayList<WordItem> categories = new ArrayList<>();
@@ -39,7 +40,7 @@ public class WordListFragment extends androidx.fragment.app.Fragment {
 
 
         // Create an {@link WordAdapter}, whose data source is a list of {@link WordItem}s
-        WordAdapter adapter = new WordAdapter(i(), categories, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), categories, -7);
 
         // Get a reference to the ListView, and attach the adapter to the listView
         ListView listView = (ListView) rootView.findViewById(R.id.listView);

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,21 +30,21 @@ public class WordsListFragment extends Fragment
      * both listeners.
      */
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Passing false returns the inflated layout itself rather than the container, and that
         // layout is what this method returns at the end.
         View rootView = inflater.inflate(R.layout.words_list_view, container
                 , false);
 
-        xc1.e(O());
+        xc1.e(requireActivity());
 
         // list of words
         final ArrayList<WordItem> words = new ArrayList<>();
 
         // The arguments can be null when the fragment was created without any; the list then stays
         // empty rather than failing.
-        BaseBundle args = this.u;
+        BaseBundle args = this.mArguments;
 
         if (args != null)
         {
@@ -171,7 +172,7 @@ public class WordsListFragment extends Fragment
                 words.add(new WordItem(R.string.shopping_9, R.raw.how_much_is_cucumber, "بقديش الخيار؟"));
                 words.add(new WordItem(R.string.shopping_10, R.raw.how_much_is_the_shirt, "بشقد القميص؟"));
                 words.add(new WordItem(R.string.shopping_11, R.raw.how_much_is_ball, "\u0650شو حق الطابة؟"));
-                words.add(new WordItem(p(R.string.interesting_fact), R.string.shopping_12));
+                words.add(new WordItem(getString(R.string.interesting_fact), R.string.shopping_12));
                 words.add(new WordItem("", R.string.shopping_13));
                 words.add(new WordItem(R.string.shopping_14, R.raw.tomatoes_are_80, "البندورة بتمانين (ليرة)"));
                 words.add(new WordItem(R.string.shopping_15, R.raw.for_80, "بتمانين (ليرة)"));
@@ -265,7 +266,7 @@ public class WordsListFragment extends Fragment
         }
 
         // adapter that provides the list's item views
-        WordAdapter adapter = new WordAdapter(i()
+        WordAdapter adapter = new WordAdapter(getActivity()
                 , words, -7);
 
         // find the {@code ListView} we want to populate with data
@@ -286,9 +287,9 @@ public class WordsListFragment extends Fragment
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        S = true;
+        super.onPause();
 
         xc1.z();
     }

@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.os.Bundle;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,20 +27,20 @@ public class WordsListFragment2 extends androidx.fragment.app.Fragment {
      * @return Word list view.
      */
     @Override
-    public final View A(final LayoutInflater inflater, final ViewGroup container){
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState){
 
         // Inflate the view
         final View view = inflater
                 .inflate(R.layout.words_list_view,
                         container,
                         false);
-        xc1.e(O());
+        xc1.e(requireActivity());
         // A new list is built on every call, so recreating the view rebuilds the entries instead
         // of appending to earlier ones.
         ArrayList<WordItem> words = new ArrayList<WordItem>();
 
         // Get the passed article value
-        BaseBundle args = u;
+        BaseBundle args = mArguments;
         // With no arguments, or an "article" value that no branch below matches, the list stays
         // empty and the view shows no rows.
         if(args != null){
@@ -374,7 +375,7 @@ public class WordsListFragment2 extends androidx.fragment.app.Fragment {
             }
         }
         // Create the adapter
-        WordAdapter adapter = new WordAdapter(i(), words, -7);
+        WordAdapter adapter = new WordAdapter(getActivity(), words, -7);
 
         // Find and set items on the list view
         ListView listView = (ListView) view.findViewById(R.id.listView);
@@ -392,9 +393,8 @@ public class WordsListFragment2 extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void F() {
-        // S is set to true before xc1.z() runs. The order of these two calls is kept as written.
-        S = true;
+    public final void onPause() {
+        super.onPause();
         xc1.z();
     }
 }

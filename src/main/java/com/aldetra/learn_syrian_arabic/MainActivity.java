@@ -17,8 +17,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q3_2;
-import androidx.fragment.app.m0_2;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.fragment.app.PopBackStackState;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -38,7 +38,7 @@ import d3.i2_2;
 import d3.t2_2;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.y0_2;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import h3.b_2;
 
@@ -130,21 +130,21 @@ public class MainActivity extends AppCompatActivity {
     super.onBackPressed();
     // When the back button is pressed, set the Main Activity title to correspond to the new
     // fragment top backStackEntry title
-    if (r().C(getString(R.string.category_phrases)) instanceof PhrasesFragment) {
+    if (getSupportFragmentManager().findFragmentByTag(getString(R.string.category_phrases)) instanceof PhrasesFragment) {
       stringId = R.string.category_phrases;
-    } else if (r().C(getString(R.string.category_time)) instanceof TimeWordsFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.category_time)) instanceof TimeWordsFragment) {
       stringId = R.string.category_time;
-    } else if (r().C(getString(R.string.category_food)) instanceof WordListFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.category_food)) instanceof WordListFragment) {
       stringId = R.string.category_food;
-    } else if (r().C(getString(R.string.category_geography)) instanceof CategoryListFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.category_geography)) instanceof CategoryListFragment) {
       stringId = R.string.category_geography;
-    } else if (r().C(getString(R.string.verbs)) instanceof TensesFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.verbs)) instanceof TensesFragment) {
       stringId = R.string.verbs;
-    } else if (r().C(getString(R.string.category_appliances)) instanceof RoomsListFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.category_appliances)) instanceof RoomsListFragment) {
       stringId = R.string.category_appliances;
-    } else if (r().C(getString(R.string.pronouns)) instanceof PronounsFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.pronouns)) instanceof PronounsFragment) {
       stringId = R.string.pronouns;
-    } else if (r().C(getString(R.string.category_grammar)) instanceof GrammarListFragment) {
+    } else if (getSupportFragmentManager().findFragmentByTag(getString(R.string.category_grammar)) instanceof GrammarListFragment) {
       stringId = R.string.category_grammar;
     }
     setTitle(new StringBuilder().append(getString(R.string.space)).append(getString(stringId))
@@ -169,15 +169,15 @@ public class MainActivity extends AppCompatActivity {
     // Disable ads if bought
     adsRemoved = getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("purchase", false);
     // Customize the Action Bar.
-    y0_2 actionBar = u();
+    WindowDecorActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.D(
+      actionBar.setIcon(
           !adsRemoved ? R.mipmap.ic_launcher : R.mipmap.lsa_premium);
-      q3_2 _actionBar = (q3_2) actionBar.u;
+      ToolbarWidgetWrapper decorToolbar = actionBar.mDecorToolbar;
       int optionsToChange = android.app.ActionBar.DISPLAY_SHOW_HOME;
       // The mask clears DISPLAY_SHOW_HOME and sets it again, because (x & x) is x, so the result
-      // is b | DISPLAY_SHOW_HOME. For example, b = 0 gives 2.
-      _actionBar.a(_actionBar.b & ~optionsToChange | (optionsToChange & optionsToChange));
+      // is mDisplayOpts | DISPLAY_SHOW_HOME. For example, 0 gives 2.
+      decorToolbar.setDisplayOptions(decorToolbar.mDisplayOpts & ~optionsToChange | (optionsToChange & optionsToChange));
     }
     // Display the initial fragment
     loadFragment(R.string.app_name, new CategoriesFragment());
@@ -311,14 +311,14 @@ public class MainActivity extends AppCompatActivity {
       return true;
     } else if (id == R.id.remove_ads) {
       if (xc1.l(this)) {
-        FragmentManager fragmentManager = r();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
         String tag = getString(R.string.remove_ads);
         // The back stack is not cleared here, unlike in loadFragment, so back returns to the
         // previous screen.
-        ft.h(R.id.replaceable, new RemoveAdsFragment(), tag);
-        ft.c();
-        ft.e(false);
+        ft.replace(R.id.replaceable, new RemoveAdsFragment(), tag);
+        ft.addToBackStack(null);
+        ft.commitInternal(false);
         setTitle(getString(R.string.space) + getString(R.string.remove_ads));
       } else {
         xc1.D(this);
@@ -335,20 +335,20 @@ public class MainActivity extends AppCompatActivity {
    * @param fragment The Fragment to replace the whole fragment with.
    */
   public final void loadFragment(int title, Fragment fragment) {
-    FragmentManager fragmentManager = r();
+    FragmentManager fragmentManager = getSupportFragmentManager();
     androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
-    // The tag is the title's string. onBackPressed passes these same strings to r().C to choose
+    // The tag is the title's string. onBackPressed passes these same strings to findFragmentByTag to choose
     // the title again, so tag and title id must stay paired.
     String tag = getString(title);
-    ft.h(R.id.replaceable, fragment, tag);
+    ft.replace(R.id.replaceable, fragment, tag);
     // Clear the BackStack
-    FragmentManager fragmentManager1 = r();
-    fragmentManager1.v(new m0_2(fragmentManager1, -1), false);
-    // ft.c() is skipped only for CategoriesFragment, the screen loaded at start and by
+    FragmentManager fragmentManager1 = getSupportFragmentManager();
+    fragmentManager1.enqueueAction(new PopBackStackState(fragmentManager1, -1), false);
+    // ft.addToBackStack(null) is skipped only for CategoriesFragment, the screen loaded at start and by
     // home_button. When no other fragment matches, onBackPressed falls back to the app_name title.
     if (!(fragment instanceof CategoriesFragment))
-      ft.c();
-    ft.e(false);
+      ft.addToBackStack(null);
+    ft.commitInternal(false);
     setTitle(getString(R.string.space) + getString(title));
   }
 }

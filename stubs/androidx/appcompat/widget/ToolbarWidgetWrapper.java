@@ -3,19 +3,18 @@ package androidx.appcompat.widget;
 
 import android.app.ActionBar;
 
-public class q3_2 {
+public class ToolbarWidgetWrapper {
     public final ActionBar actionBar;
     /** The display options. */
-    public int b;
+    public int mDisplayOpts;
 
-    public q3_2(ActionBar actionBar) {
+    public ToolbarWidgetWrapper(ActionBar actionBar) {
         this.actionBar = actionBar;
-        b = actionBar.getDisplayOptions();
+        mDisplayOpts = actionBar.getDisplayOptions();
     }
 
-    /** Sets the display options. */
-    public void a(int options) {
-        b = options;
+    public void setDisplayOptions(int options) {
+        mDisplayOpts = options;
         actionBar.setDisplayOptions(options);
     }
 }

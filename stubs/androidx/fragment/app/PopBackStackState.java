@@ -1,11 +1,11 @@
 // Stand-in for androidx's back stack pop operation: with id -1 it clears the whole back stack.
 package androidx.fragment.app;
 
-public class m0_2 {
+public class PopBackStackState {
     public final FragmentManager manager;
     public final int id;
 
-    public m0_2(FragmentManager manager, int id) {
+    public PopBackStackState(FragmentManager manager, int id) {
         this.manager = manager;
         this.id = id;
     }

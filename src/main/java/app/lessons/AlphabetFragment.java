@@ -9,7 +9,6 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ public class AlphabetFragment extends Fragment
 public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     { final View rootView = inflater.inflate(R.layout.activity_alphabet, container, false);
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         final ArrayList<WordItem> alphabet = new ArrayList<>();
 
@@ -83,6 +82,6 @@ public final View onCreateView(final LayoutInflater inflater, final ViewGroup co
 public final void onPause()
     {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
     }

@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class ArticleWordsFragment extends Fragment
         // attachToRoot is false because the fragment framework adds the returned view itself.
         // Passing true would give the view a parent before that happens.
         View rootView = inflater.inflate(com.aldetra.learn_syrian_arabic.R.layout.words_list_view, group, false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // Insertion order is display order, and the positions the click listeners receive follow
         // it.
@@ -128,6 +127,6 @@ public class ArticleWordsFragment extends Fragment
     public final void onPause()
     {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

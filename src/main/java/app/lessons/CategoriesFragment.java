@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -23,8 +22,8 @@ public class CategoriesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        // Calls xc1.f, where the word-list fragments call xc1.e.
-        xc1.f(requireActivity());
+        // Calls LessonUtils.prepareCategoryAudio, where the word-list fragments call LessonUtils.prepareWordAudio.
+        LessonUtils.prepareCategoryAudio(requireActivity());
 
         ArrayList<WordItem> words = new ArrayList<WordItem>();
 
@@ -57,7 +56,7 @@ public class CategoriesFragment extends Fragment {
     public final void onStop() {
         super.onStop();
 
-        xc1.z();
+        LessonUtils.releasePlayer();
 
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 /**
  * Opens the entry chosen in one of the category lists; {@link #index} tells which list
@@ -32,8 +31,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
     /**
      * Every branch follows the same order. It maps the position to a string id and stops on 0.
-     * Then, only if xc1.l returns true, it replaces the replaceable container, sets the activity
-     * title and passes a sound id to xc1.u.
+     * Then, only if LessonUtils.isConnected returns true, it replaces the replaceable container, sets the activity
+     * title and passes a sound id to LessonUtils.playCategoryName.
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -45,7 +44,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 // Positions without an entry are ignored
                 if (articleResId == 0) return;
 
-                if (xc1.l(wordListFragment.requireActivity())) {
+                if (LessonUtils.isConnected(wordListFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new WordsListFragment2();
 
@@ -68,8 +67,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     // table and the getResId table for a list must therefore keep the list's
                     // order.
                     int musicResId = getMusicResId(position);
-                    xc1.u(wordListFragment.requireActivity(), musicResId);
-                } else xc1.D(wordListFragment.requireActivity());
+                    LessonUtils.playCategoryName(wordListFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(wordListFragment.requireActivity());
                 break;
             // Same steps as case 0, for the pronoun list, opening a GrammarPronounsFragment.
             case 1:
@@ -77,7 +76,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(pronounsFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(pronounsFragment.requireActivity())) {
+                if (LessonUtils.isConnected(pronounsFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new GrammarPronounsFragment();
 
@@ -95,8 +94,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     pronounsFragment.requireActivity().setTitle(pronounsFragment.getString(R.string.space) + pronounsFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(pronounsFragment.requireActivity(), musicResId);
-                } else xc1.D(pronounsFragment.requireActivity());
+                    LessonUtils.playCategoryName(pronounsFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(pronounsFragment.requireActivity());
                 break;
             // Same steps, for the tense list, opening a VerbsListFragment.
             case 2:
@@ -104,7 +103,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(tensesFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(tensesFragment.requireActivity())) {
+                if (LessonUtils.isConnected(tensesFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new VerbsListFragment();
 
@@ -122,8 +121,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     tensesFragment.requireActivity().setTitle(tensesFragment.getString(R.string.space) + tensesFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(tensesFragment.requireActivity(), musicResId);
-                } else xc1.D(tensesFragment.requireActivity());
+                    LessonUtils.playCategoryName(tensesFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(tensesFragment.requireActivity());
                 break;
             // Same steps, for the geography list, opening a CategoryListFragment2.
             case 3:
@@ -131,7 +130,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(categoryListFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(categoryListFragment.requireActivity())) {
+                if (LessonUtils.isConnected(categoryListFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new CategoryListFragment2();
 
@@ -149,11 +148,11 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     categoryListFragment.requireActivity().setTitle(categoryListFragment.getString(R.string.space) + categoryListFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(categoryListFragment.requireActivity(), musicResId);
-                } else xc1.D(categoryListFragment.requireActivity());
+                    LessonUtils.playCategoryName(categoryListFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(categoryListFragment.requireActivity());
                 break;
             // Unlike the article branches, the child here comes from getFragment and gets no
-            // "article" arguments. It is created before the xc1.l check, so it is built even when
+            // "article" arguments. It is created before the LessonUtils.isConnected check, so it is built even when
             // nothing is shown.
             case 4:
                 GrammarListFragment grammarListFragment = (GrammarListFragment) fragment;
@@ -162,7 +161,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
                 // Create the fragment for the chosen entry
                 Fragment grammarChild = getFragment(grammarListFragment, position);
-                if (xc1.l(grammarListFragment.requireActivity())) {
+                if (LessonUtils.isConnected(grammarListFragment.requireActivity())) {
                     // Show the fragment in the replaceable container, tagged with its title
                     FragmentManager fragmentManager = grammarListFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -171,8 +170,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     grammarListFragment.requireActivity().setTitle(grammarListFragment.getString(R.string.space) + grammarListFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(grammarListFragment.requireActivity(), musicResId);
-                } else xc1.D(grammarListFragment.requireActivity());
+                    LessonUtils.playCategoryName(grammarListFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(grammarListFragment.requireActivity());
                 break;
             // Same steps, for the room list, opening a RoomWordsFragment.
             case 5:
@@ -180,7 +179,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(roomsListFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(roomsListFragment.requireActivity())) {
+                if (LessonUtils.isConnected(roomsListFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new RoomWordsFragment();
 
@@ -198,11 +197,11 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     roomsListFragment.requireActivity().setTitle(roomsListFragment.getString(R.string.space) + roomsListFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(roomsListFragment.requireActivity(), musicResId);
-                } else xc1.D(roomsListFragment.requireActivity());
+                    LessonUtils.playCategoryName(roomsListFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(roomsListFragment.requireActivity());
                 break;
             // Same shape as case 4: the child comes from getFragment, carries no arguments and is
-            // built before the xc1.l check.
+            // built before the LessonUtils.isConnected check.
             case 6:
                 CategoriesFragment categoriesFragment = (CategoriesFragment) fragment;
                 articleResId = getResId(categoriesFragment, position);
@@ -210,7 +209,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
                 // Create the fragment for the chosen entry
                 Fragment categoryChild = getFragment(categoriesFragment, position);
-                if (xc1.l(categoriesFragment.requireActivity())) {
+                if (LessonUtils.isConnected(categoriesFragment.requireActivity())) {
                     // Show the fragment in the replaceable container, tagged with its title
                     FragmentManager fragmentManager = categoriesFragment.requireActivity().getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -219,8 +218,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     categoriesFragment.requireActivity().setTitle(categoriesFragment.getString(R.string.space) + categoriesFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(categoriesFragment.requireActivity(), musicResId);
-                } else xc1.D(categoriesFragment.requireActivity());
+                    LessonUtils.playCategoryName(categoriesFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(categoriesFragment.requireActivity());
                 break;
             // Same steps, for the phrase topics, opening a WordsListFragment.
             case 7:
@@ -228,7 +227,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(phrasesFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(phrasesFragment.requireActivity())) {
+                if (LessonUtils.isConnected(phrasesFragment.requireActivity())) {
                     // Create the fragment for the chosen entry
                     Fragment fragment = new WordsListFragment();
 
@@ -246,8 +245,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     phrasesFragment.requireActivity().setTitle(phrasesFragment.getString(R.string.space) + phrasesFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(phrasesFragment.requireActivity(), musicResId);
-                } else xc1.D(phrasesFragment.requireActivity());
+                    LessonUtils.playCategoryName(phrasesFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(phrasesFragment.requireActivity());
                 break;
             // Reached by every index other than 0 to 7, not only by the time list. The cast throws
             // if fragment is not a TimeWordsFragment.
@@ -256,7 +255,7 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 articleResId = getResId(wordsFragment, position);
                 if (articleResId == 0) return;
 
-                if (xc1.l(wordsFragment.requireActivity())) {
+                if (LessonUtils.isConnected(wordsFragment.requireActivity())) {
                     // Create the fragment for the chosen time entry
                     Fragment fragment = new ArticleWordsFragment();
 
@@ -274,8 +273,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                     transaction.commitInternal(false);
                     wordsFragment.requireActivity().setTitle(wordsFragment.getString(R.string.space) + wordsFragment.getString(articleResId));
                     int musicResId = getMusicResId(position);
-                    xc1.u(wordsFragment.requireActivity(), musicResId);
-                } else xc1.D(wordsFragment.requireActivity());
+                    LessonUtils.playCategoryName(wordsFragment.requireActivity(), musicResId);
+                } else LessonUtils.showNoConnectionDialog(wordsFragment.requireActivity());
                 break;
         }
     }

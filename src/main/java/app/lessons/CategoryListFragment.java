@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ public class CategoryListFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(com.aldetra.learn_syrian_arabic.R.layout.words_list_view, group, false);
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
 
         ArrayList<WordItem> words = new ArrayList<>();
         // These rows use the text-and-label constructor, so none has an image or audio. The

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class CategoryListFragment2 extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-            xc1.z();
+            LessonUtils.releasePlayer();
     }
 
     @Override
@@ -38,7 +37,7 @@ public class CategoryListFragment2 extends Fragment {
         // container still supplies the layout parameters.
         rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // Create a list of words
         final ArrayList<WordItem> words = new ArrayList<>();

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ public class ColorsFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 
     @Override
@@ -29,7 +28,7 @@ public class ColorsFragment extends Fragment {
         // Inflated with attachToRoot false, so the view comes back unattached and container only
         // supplies layout parameters; it reaches the caller through the return value.
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
         // Each color adds its masculine form at an even position and its feminine form right after
         // it, e.g. red at 0 and 1, white at 16 and 17. Both forms of a color pass the same second
         // argument, so keep pairs together.

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public class FamilyWordsFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 
     /**
@@ -45,7 +44,7 @@ public class FamilyWordsFragment extends Fragment {
         // Inflate the words list layout
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // Create a list of words
         final ArrayList<WordItem> words = new ArrayList<WordItem>();

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public class GrammarFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
         ArrayList<WordItem> items = new ArrayList<>();
         items.add(new WordItem(getString(R.string.gr1), R.string.num_gr1));
         items.add(new WordItem(getString(R.string.gr2), R.string.num_gr1_2));
@@ -58,7 +57,7 @@ public class GrammarFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 
 }

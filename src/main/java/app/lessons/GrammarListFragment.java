@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public class GrammarListFragment extends Fragment {
         final View rootView;
         rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
 
         // Create a list of words
         final ArrayList<WordItem> words = new ArrayList<>();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public class GrammarPronounsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
         ArrayList<WordItem> words = new ArrayList<WordItem>();
         BaseBundle b = this.mArguments;
         // Without an arguments bundle no section is built, and the list shows no rows.
@@ -123,6 +122,6 @@ public class GrammarPronounsFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

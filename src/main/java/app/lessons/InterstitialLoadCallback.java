@@ -3,8 +3,8 @@ package app.lessons;
 import android.os.RemoteException;
 
 import com.aldetra.learn_syrian_arabic.MainActivity;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.pm;
-import com.google.android.gms.internal.ads.xc1;
 
 /**
  * Stores the loaded interstitial on the activity, or clears it when loading fails.
@@ -41,7 +41,7 @@ public final class InterstitialLoadCallback extends i3.b_2 {
             }
         } catch (RemoteException e) {
             // Logged, not rethrown.
-            xc1.A0("#007 Could not call remote method.", e);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 

@@ -5,10 +5,9 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.xc1;
 
 /**
- * The long-press counterpart of ItemClickListener, calling xc1.d instead. Its index table differs
+ * The long-press counterpart of ItemClickListener, calling LessonUtils.copyWord instead. Its index table differs
  * from 6 onward, so index 6 here means CategoryListFragment2, not NationalityFragment.
  */
 public final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
@@ -23,22 +22,21 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
         {switch(index){
         // Each branch returns true, which consumes the long press so no click is delivered after
         // it.
-        case 0: int position1 = AlphabetFragment.position;xc1.d(((AlphabetFragment)fragment).requireActivity(), adapter, position); return true;
-        case 1: int ZERO = AnimalsFragment.ZERO;xc1.d(((AnimalsFragment)fragment).requireActivity(), adapter, position); return true;
-        case 2:  int ZERO1 = BodyPartsFragment.ZERO;xc1.d(((BodyPartsFragment)fragment).requireActivity(), adapter,position);return true;
-        case 3: int DEFAULT_INDEX2 = ColorsFragment.DEFAULT_INDEX;xc1.d(((ColorsFragment)fragment).requireActivity(), adapter, position); return true;
-        case 4:  int INITIAL_INDEX3 = FamilyWordsFragment.INITIAL_INDEX;xc1.d(((FamilyWordsFragment)fragment).requireActivity(), adapter, position);return true;
-        case 5: int DEFAULT_ARTICLE4 = WordsListFragment2.DEFAULT_ARTICLE;xc1.d(((WordsListFragment2)fragment).requireActivity(), adapter, position);return true;
-       case 6:  int DEFAULT_VALUE11 = CategoryListFragment2.DEFAULT_VALUE;xc1.d(((CategoryListFragment2)fragment).requireActivity(), adapter, position);return true;
-        case 7:  int DEFAULT_ARTICLE12 = RoomWordsFragment.DEFAULT_ARTICLE;xc1.d(((RoomWordsFragment)fragment).requireActivity(), adapter, position);return true;
-        case 8:  int DEFAULT_ARTICLE13 = OccupationWordsFragment.DEFAULT_ARTICLE;xc1.d(((OccupationWordsFragment)fragment).requireActivity(), adapter, position); return true;
-        case 9:   int DEFAULT_INDEX14 = NumbersFragment.DEFAULT_INDEX; xc1.d(((NumbersFragment)fragment).requireActivity(), adapter, position); return true;
-        case 10: int ZERO_VALUE16 = WordsListFragment.ZERO_VALUE;xc1.d(((WordsListFragment)fragment).requireActivity(),
+        case 0: LessonUtils.copyWord(((AlphabetFragment)fragment).requireActivity(), adapter, position); return true;
+        case 1: LessonUtils.copyWord(((AnimalsFragment)fragment).requireActivity(), adapter, position); return true;
+        case 2: LessonUtils.copyWord(((BodyPartsFragment)fragment).requireActivity(), adapter,position);return true;
+        case 3: LessonUtils.copyWord(((ColorsFragment)fragment).requireActivity(), adapter, position); return true;
+        case 4: LessonUtils.copyWord(((FamilyWordsFragment)fragment).requireActivity(), adapter, position);return true;
+        case 5: LessonUtils.copyWord(((WordsListFragment2)fragment).requireActivity(), adapter, position);return true;
+       case 6: LessonUtils.copyWord(((CategoryListFragment2)fragment).requireActivity(), adapter, position);return true;
+        case 7: LessonUtils.copyWord(((RoomWordsFragment)fragment).requireActivity(), adapter, position);return true;
+        case 8: LessonUtils.copyWord(((OccupationWordsFragment)fragment).requireActivity(), adapter, position); return true;
+        case 9: LessonUtils.copyWord(((NumbersFragment)fragment).requireActivity(), adapter, position); return true;
+        case 10: LessonUtils.copyWord(((WordsListFragment)fragment).requireActivity(),
                         adapter, position);return true;
 
         // Every index outside 0 to 10 ends up here and is cast to ArticleWordsFragment.
-        default:  int ZERO15 = ArticleWordsFragment.ZERO;
-            xc1.d(((ArticleWordsFragment)fragment).requireActivity(), adapter, position); return true;}
+        default: LessonUtils.copyWord(((ArticleWordsFragment)fragment).requireActivity(), adapter, position); return true;}
 
         }
 }

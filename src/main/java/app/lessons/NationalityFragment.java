@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ public class NationalityFragment extends Fragment {
         // Passing false for attachToRoot lets the fragment host add the returned view; attaching
         // it here as well would add it twice.
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
         // The add order is the on-screen order, so inserting a row shifts the position of every
         // later row.
         final ArrayList<WordItem> items = new ArrayList<>();
@@ -63,6 +62,6 @@ public class NationalityFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ public class NumbersFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 
     @Override
@@ -29,7 +28,7 @@ public class NumbersFragment extends Fragment {
         // Same inflation as the other word lists: returned unattached, with container used only
         // for layout parameters.
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // List order is display order and runs upward: positions 0 to 20 hold zero to twenty, 21
         // to 29 the twenty-somethings, then tens, hundreds, thousands, ten thousand, hundred

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public class PhrasesFragment extends Fragment {
         // Inflate the words list layout
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
 
         // Create the list of phrase topics
         final ArrayList<WordItem> articles = new ArrayList<WordItem>();

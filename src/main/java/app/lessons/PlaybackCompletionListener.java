@@ -2,7 +2,6 @@ package app.lessons;
 
 import android.media.MediaPlayer;
 
-import com.google.android.gms.internal.ads.xc1;
 
 /**
  * Runs when MediaPlayer finishes a clip. variant is fixed when the listener is created.
@@ -18,10 +17,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public void onCompletion(MediaPlayer mediaPlayer) {
         switch (variant) {
             case 0:
-                xc1.z();
+                LessonUtils.releasePlayer();
                 break;
             default:
-                xc1.z();
+                LessonUtils.releasePlayer();
         }
     }
 }

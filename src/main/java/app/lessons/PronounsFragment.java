@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class PronounsFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
 
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
         ArrayList<WordItem> pronouns = new ArrayList<>();
         // Labels are literal strings; the last two rows share a label and differ only in their
         // text resource.

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public class RoomWordsFragment extends Fragment {
                 container,
                 false);
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // Create a list of words
         ArrayList<WordItem> words = new ArrayList<>();
@@ -133,6 +132,6 @@ public class RoomWordsFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ public class TensesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
         ArrayList<WordItem> words = new ArrayList<WordItem>();
         // Five tense rows, each pairing the Arabic name with the string id of its English title,
         // in display order and without audio.

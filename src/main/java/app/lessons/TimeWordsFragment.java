@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ public class TimeWordsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
         ArrayList<WordItem> words = new ArrayList<WordItem>();
         // Menu rows pair the Arabic heading with the string id of the topic's title, shown in this
         // order. None of them has audio.

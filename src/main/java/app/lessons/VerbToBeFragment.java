@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ public class VerbToBeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
         ArrayList<WordItem> words = new ArrayList<WordItem>();
 
         // Section titles run gr1 to gr6 in order, and each is followed by its example rows.
@@ -59,6 +58,6 @@ public class VerbToBeFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ public class VerbsListFragment extends Fragment {
             container, false
         );
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // A new list is built on each call, so inflating the view again never duplicates rows.
         ArrayList<WordItem> words = new ArrayList<>();
@@ -207,6 +206,6 @@ public class VerbsListFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

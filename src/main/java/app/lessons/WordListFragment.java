@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class WordListFragment extends androidx.fragment.app.Fragment {
         // Render the words_list_view layout
         View rootView = inflater.inflate(R.layout.words_list_view, listFragmentLayout, false);
 
-        xc1.f(requireActivity());
+        LessonUtils.prepareCategoryAudio(requireActivity());
 
         // Create a list of categories
         final ArrayList<WordItem> categories = new ArrayList<>();

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public class WordsListFragment extends Fragment
         View rootView = inflater.inflate(R.layout.words_list_view, container
                 , false);
 
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
 
         // list of words
         final ArrayList<WordItem> words = new ArrayList<>();
@@ -291,6 +290,6 @@ public class WordsListFragment extends Fragment
     {
         super.onPause();
 
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

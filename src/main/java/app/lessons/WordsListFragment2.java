@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.xc1;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public class WordsListFragment2 extends androidx.fragment.app.Fragment {
                 .inflate(R.layout.words_list_view,
                         container,
                         false);
-        xc1.e(requireActivity());
+        LessonUtils.prepareWordAudio(requireActivity());
         // A new list is built on every call, so recreating the view rebuilds the entries instead
         // of appending to earlier ones.
         ArrayList<WordItem> words = new ArrayList<WordItem>();
@@ -395,6 +394,6 @@ public class WordsListFragment2 extends androidx.fragment.app.Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        xc1.z();
+        LessonUtils.releasePlayer();
     }
 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.ads.xc1;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.zn;
 
 import d0.e_2;
@@ -47,6 +47,7 @@ import app.lessons.CategoriesFragment;
 import app.lessons.CategoryListFragment;
 import app.lessons.GrammarListFragment;
 import app.lessons.InterstitialLoadCallback;
+import app.lessons.LessonUtils;
 import app.lessons.PhrasesFragment;
 import app.lessons.PrefDialogListener;
 import app.lessons.PronounsFragment;
@@ -231,20 +232,20 @@ public class MainActivity extends AppCompatActivity {
               try {
                 mobileAds.f.m2(new t2_2(requestConfiguration));
               } catch (RemoteException e) {
-                xc1.s0("Unable to set request configuration parcel.", e);
+                AdsLog.warn("Unable to set request configuration parcel.", e);
               }
             }
           } catch (RemoteException e) {
-            xc1.y0("MobileAdsSettingManager initialization failed", e);
+            AdsLog.error("MobileAdsSettingManager initialization failed", e);
           }
           jh.a(this);
           if ((Boolean) li.a.l() && (Boolean) d3.q_2.d.c.a(jh.ha)) {
-            xc1.k0("Initializing on bg thread");
+            AdsLog.info("Initializing on bg thread");
             b_2.a.execute(new g2_2(mobileAds, this, 0));
           } else if ((Boolean) li.b.l() && (Boolean) d3.q_2.d.c.a(jh.ha)) {
             b_2.b.execute(new g2_2(mobileAds, this, 1));
           } else {
-            xc1.k0("Initializing on calling thread");
+            AdsLog.info("Initializing on calling thread");
             mobileAds.e(this);
           }
         }
@@ -310,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
       loadFragment(R.string.settings, new SettingsFragment());
       return true;
     } else if (id == R.id.remove_ads) {
-      if (xc1.l(this)) {
+      if (LessonUtils.isConnected(this)) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
         String tag = getString(R.string.remove_ads);
@@ -321,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
         ft.commitInternal(false);
         setTitle(getString(R.string.space) + getString(R.string.remove_ads));
       } else {
-        xc1.D(this);
+        LessonUtils.showNoConnectionDialog(this);
       }
       return true;
     }

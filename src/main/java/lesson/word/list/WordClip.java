@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 /**
  * The playback the older screens' click listeners share: each listener first releases its
  * screen's player, then keeps the player returned here in that screen's field. The lesson
- * lists' xc1 plays their clips through it too.
+ * lists' LessonUtils plays their clips through it too.
  */
 public final class WordClip {
     private WordClip() {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.xc1;
+import app.lessons.LessonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +78,7 @@ public class LessonsTest {
                 .putBoolean("version52", true).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
-        xc1.i = null;
+        LessonUtils.mediaPlayer = null;
     }
 
     @After
@@ -122,21 +122,21 @@ public class LessonsTest {
     public void tapPlaysTheRowsClipAndASecondTapReleasesTheFirst() {
         MainActivity activity = startOnAnimals();
         tap(activity, 0);
-        MediaPlayer first = xc1.i;
+        MediaPlayer first = LessonUtils.mediaPlayer;
         assertEquals(R.raw.doggy, shadowOf(first).getSourceResId());
         assertEquals(State.STARTED, state(first));
         assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, audio(activity).getLastAudioFocusRequest().durationHint);
         tap(activity, 1);
         assertEquals(State.END, state(first));
-        assertEquals(R.raw.cat, shadowOf(xc1.i).getSourceResId());
-        assertEquals(State.STARTED, state(xc1.i));
+        assertEquals(R.raw.cat, shadowOf(LessonUtils.mediaPlayer).getSourceResId());
+        assertEquals(State.STARTED, state(LessonUtils.mediaPlayer));
     }
 
     @Test
     public void focusLossPausesAndRewindsOrReleases() {
         MainActivity activity = startOnAnimals();
         tap(activity, 0);
-        MediaPlayer player = xc1.i;
+        MediaPlayer player = LessonUtils.mediaPlayer;
         AudioManager.OnAudioFocusChangeListener listener = audio(activity).getLastAudioFocusRequest().listener;
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertEquals(State.PAUSED, state(player));
@@ -145,7 +145,7 @@ public class LessonsTest {
         assertEquals(State.STARTED, state(player));
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertEquals(State.END, state(player));
-        assertNull(xc1.i);
+        assertNull(LessonUtils.mediaPlayer);
         assertEquals(listener, audio(activity).getLastAbandonedAudioFocusListener());
     }
 
@@ -153,18 +153,18 @@ public class LessonsTest {
     public void theClipsEndAndLeavingTheListReleaseIt() {
         MainActivity activity = startOnAnimals();
         tap(activity, 0);
-        MediaPlayer ended = xc1.i;
+        MediaPlayer ended = LessonUtils.mediaPlayer;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(State.END, state(ended));
-        assertNull(xc1.i);
+        assertNull(LessonUtils.mediaPlayer);
         assertNotNull(audio(activity).getLastAbandonedAudioFocusListener());
 
         tap(activity, 1);
-        MediaPlayer left = xc1.i;
+        MediaPlayer left = LessonUtils.mediaPlayer;
         activity.onBackPressed();
         assertTrue(current(activity) instanceof CategoriesFragment);
         assertEquals(State.END, state(left));
-        assertNull(xc1.i);
+        assertNull(LessonUtils.mediaPlayer);
     }
 
     @Test
@@ -176,7 +176,7 @@ public class LessonsTest {
         assertEquals("كلب\n" + activity.getString(R.string.dog),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
-        assertNull(xc1.i);
+        assertNull(LessonUtils.mediaPlayer);
     }
 
     @Test
@@ -294,7 +294,7 @@ public class LessonsTest {
         tap(activity, TIPS);
         // the example row of the rule on the letter ق
         tap(activity, 9);
-        assertEquals(R.raw.heart, shadowOf(xc1.i).getSourceResId());
-        assertEquals(0.75f, ((SpeedShadow) Shadow.extract(xc1.i)).speed, 0f);
+        assertEquals(R.raw.heart, shadowOf(LessonUtils.mediaPlayer).getSourceResId());
+        assertEquals(0.75f, ((SpeedShadow) Shadow.extract(LessonUtils.mediaPlayer)).speed, 0f);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.lessons;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,28 +12,20 @@ import android.media.PlaybackParams;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.aldetra.learn_syrian_arabic.R;
-
-import app.lessons.AudioFocusListener;
-import app.lessons.PlaybackCompletionListener;
-import app.lessons.SettingsDialogClickListener;
-import app.lessons.WordAdapter;
-import app.lessons.WordItem;
 
 import lesson.word.list.WordClip;
 
 import x0.a0_2;
 
 /**
- * The app's own audio and connection helpers, merged by the minifier into this class of the ads
- * SDK together with the SDK's log methods.
+ * The lessons' audio and connection helpers.
  */
-public final class xc1 {
+public final class LessonUtils {
     /** The word clip now playing, or null. */
-    public static MediaPlayer i;
+    public static MediaPlayer mediaPlayer;
     /** The menu row's name clip. It has its own player, so that leaving the menu keeps it. */
     private static MediaPlayer nameClip;
     private static AudioManager audioManager;
@@ -41,10 +33,10 @@ public final class xc1 {
     private static float audioSpeed = 1.0f;
     private static boolean categoryAudio = true;
 
-    private xc1() {}
+    private LessonUtils() {}
 
     /** Prepares a word list's audio: the audio manager and the stored audio speed. */
-    public static void e(Context context) {
+    public static void prepareWordAudio(Context context) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioSpeed = Float.parseFloat(preferences(context).getString(
                 context.getString(R.string.audio_speed_key),
@@ -52,7 +44,7 @@ public final class xc1 {
     }
 
     /** Prepares a menu list's audio: the audio manager and the category-audio switch. */
-    public static void f(Context context) {
+    public static void prepareCategoryAudio(Context context) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         categoryAudio = preferences(context).getBoolean(
                 context.getString(R.string.audio_category_key), true);
@@ -63,7 +55,7 @@ public final class xc1 {
     }
 
     /** Plays a menu row's name clip, only while the category-audio switch is on. */
-    public static void u(Context context, int rawId) {
+    public static void playCategoryName(Context context, int rawId) {
         if (!categoryAudio) return;
         releaseNameClip();
         nameClip = MediaPlayer.create(context, rawId);
@@ -80,21 +72,21 @@ public final class xc1 {
     }
 
     /** Plays the clip of the tapped row at the stored speed, releasing any previous clip first. */
-    public static void v(Context context, WordAdapter adapter, int position) {
+    public static void playWord(Context context, WordAdapter adapter, int position) {
         WordItem wordItem = adapter.getItem(position);
         // -2 marks a row without a clip
         if (wordItem.audioResId == -2) return;
-        z();
+        releasePlayer();
         releaseNameClip();
-        i = WordClip.play(context, audioManager, focusListener, wordItem.audioResId,
+        mediaPlayer = WordClip.play(context, audioManager, focusListener, wordItem.audioResId,
                 new PlaybackCompletionListener(0));
-        if (i != null && Build.VERSION.SDK_INT >= 23) {
-            i.setPlaybackParams(new PlaybackParams().setSpeed(audioSpeed));
+        if (mediaPlayer != null && Build.VERSION.SDK_INT >= 23) {
+            mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(audioSpeed));
         }
     }
 
     /** The long press on a word row: copies its Arabic and English to the clipboard. */
-    public static void d(Context context, WordAdapter adapter, int position) {
+    public static void copyWord(Context context, WordAdapter adapter, int position) {
         WordItem wordItem = adapter.getItem(position);
         String english = context.getString(wordItem.englishResId);
         String text = wordItem.arabicWord.isEmpty() ? english : wordItem.arabicWord + "\n" + english;
@@ -105,10 +97,10 @@ public final class xc1 {
     }
 
     /** Releases the word clip and gives up the audio focus. */
-    public static void z() {
-        if (i != null) {
-            i.release();
-            i = null;
+    public static void releasePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (audioManager != null) {
             audioManager.abandonAudioFocus(focusListener);
@@ -116,7 +108,7 @@ public final class xc1 {
     }
 
     /** Whether a network connection is up. */
-    public static boolean l(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
@@ -124,7 +116,7 @@ public final class xc1 {
     }
 
     /** Tells that there is no connection, offering the data roaming and the Wi-Fi settings. */
-    public static void D(Context context) {
+    public static void showNoConnectionDialog(Context context) {
         Activity activity = (Activity) context;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         builder.setTitle(R.string.no_connection);
@@ -132,23 +124,5 @@ public final class xc1 {
         builder.setPositiveButton(R.string.mobile_data, new SettingsDialogClickListener(activity, 0));
         builder.setNegativeButton(R.string.wifi, new SettingsDialogClickListener(activity, 1));
         builder.show();
-    }
-
-    // The ads SDK's log methods
-
-    public static void s0(String message, Throwable error) {
-        Log.w("Ads", message, error);
-    }
-
-    public static void y0(String message, Throwable error) {
-        Log.e("Ads", message, error);
-    }
-
-    public static void k0(String message) {
-        Log.i("Ads", message);
-    }
-
-    public static void A0(String message, Throwable error) {
-        Log.e("Ads", message, error);
     }
 }

@@ -14,7 +14,7 @@ public class ListPreference extends Preference {
     }
 
     public String getValue() {
-        return manager.getSharedPreferences().getString(A, (String) defaultValue);
+        return manager.getSharedPreferences().getString(mKey, (String) defaultValue);
     }
 
     /** The entry of the current value, or the value itself if it has none. */
@@ -28,7 +28,7 @@ public class ListPreference extends Preference {
     @Override
     public void onClick() {
         String current = getValue();
-        new AlertDialog.Builder(p)
+        new AlertDialog.Builder(mContext)
                 .setTitle(title)
                 .setSingleChoiceItems(entries, indexOf(current), (dialog, which) -> {
                     dialog.dismiss();

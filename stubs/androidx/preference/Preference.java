@@ -7,36 +7,34 @@ import android.content.SharedPreferences;
 
 import java.io.Serializable;
 
-import x0.a0_2;
-import x0.m_2;
 
 public class Preference {
-    public final Context p;
+    public final Context mContext;
     /** The key the value is stored under. */
-    public String A;
+    public String mKey;
     /** Told of each new value the user gives. */
-    public m_2 t;
+    public OnPreferenceChangeListener mOnChangeListener;
     public CharSequence title;
     /** The value used while none is stored. */
     public Object defaultValue;
     /** Whether a new value is stored here; when not, the listener stores it. */
     public boolean persistent = true;
-    public a0_2 manager;
+    public PreferenceManager manager;
 
     public Preference(Context context) {
-        p = context;
+        mContext = context;
     }
 
     /** Attaches this preference; a stored one with no value yet stores its default. */
-    public void k(a0_2 manager) {
+    public void onAttachedToHierarchy(PreferenceManager manager) {
         this.manager = manager;
-        if (persistent && A != null && defaultValue != null && !manager.getSharedPreferences().contains(A)) {
+        if (persistent && mKey != null && defaultValue != null && !manager.getSharedPreferences().contains(mKey)) {
             persist(defaultValue);
         }
     }
 
     /** Detaches this preference. */
-    public void n() {
+    public void onDetached() {
         manager = null;
     }
 
@@ -54,20 +52,25 @@ public class Preference {
         if (persistent) {
             persist(newValue);
         }
-        if (t != null) {
-            t.c(newValue);
+        if (mOnChangeListener != null) {
+            mOnChangeListener.onPreferenceChange(newValue);
         }
     }
 
     private void persist(Object value) {
         SharedPreferences.Editor editor = manager.getEditor();
         if (value instanceof Boolean) {
-            editor.putBoolean(A, (Boolean) value);
+            editor.putBoolean(mKey, (Boolean) value);
         } else {
-            editor.putString(A, String.valueOf(value));
+            editor.putString(mKey, String.valueOf(value));
         }
-        if (!manager.e) {
+        if (!manager.mNoCommit) {
             editor.apply();
         }
+    }
+
+    /** Told of the new value that the user gave a preference. */
+    public interface OnPreferenceChangeListener {
+        void onPreferenceChange(Serializable newValue);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.a0_2;
 
 public class PreferenceGroup extends Preference {
     public final List<Preference> preferences = new ArrayList<>();
@@ -16,13 +15,13 @@ public class PreferenceGroup extends Preference {
     }
 
     /** Finds the preference with this key, in this group or nested deeper, or null. */
-    public Preference x(String key) {
-        if (key.equals(A)) {
+    public Preference findPreference(String key) {
+        if (key.equals(mKey)) {
             return this;
         }
         for (Preference preference : preferences) {
             Preference found = preference instanceof PreferenceGroup
-                    ? ((PreferenceGroup) preference).x(key) : key.equals(preference.A) ? preference : null;
+                    ? ((PreferenceGroup) preference).findPreference(key) : key.equals(preference.mKey) ? preference : null;
             if (found != null) {
                 return found;
             }
@@ -31,18 +30,18 @@ public class PreferenceGroup extends Preference {
     }
 
     @Override
-    public void k(a0_2 manager) {
-        super.k(manager);
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference preference : preferences) {
-            preference.k(manager);
+            preference.onAttachedToHierarchy(manager);
         }
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDetached() {
+        super.onDetached();
         for (Preference preference : preferences) {
-            preference.n();
+            preference.onDetached();
         }
     }
 }

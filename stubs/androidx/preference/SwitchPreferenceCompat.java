@@ -9,7 +9,7 @@ public class SwitchPreferenceCompat extends Preference {
     }
 
     public boolean isChecked() {
-        return manager.getSharedPreferences().getBoolean(A, Boolean.TRUE.equals(defaultValue));
+        return manager.getSharedPreferences().getBoolean(mKey, Boolean.TRUE.equals(defaultValue));
     }
 
     @Override

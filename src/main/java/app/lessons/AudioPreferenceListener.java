@@ -4,18 +4,17 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
 
 import com.aldetra.learn_syrian_arabic.R;
 
 import java.io.Serializable;
 
-import x0.m_2;
-
 /**
  * Behaviour depends on mode: 0 stores the new switch value, and any other mode shows the audio
  * speed warning.
  */
-public final class AudioPreferenceListener implements m_2 {
+public final class AudioPreferenceListener implements Preference.OnPreferenceChangeListener {
     public final int mode;
     public final SettingsFragment fragment;
     public final SharedPreferences preferences;
@@ -27,7 +26,7 @@ public final class AudioPreferenceListener implements m_2 {
     }
 
     @Override
-    public final void c(final Serializable newValue) {
+    public final void onPreferenceChange(final Serializable newValue) {
         switch (mode) {
             case 0: {
                 final int DEFAULT_MODE = SettingsFragment.DEFAULT_MODE;

@@ -18,7 +18,7 @@ import com.aldetra.learn_syrian_arabic.R;
 
 import lesson.word.list.WordClip;
 
-import x0.a0_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * The lessons' audio and connection helpers.
@@ -51,7 +51,7 @@ public final class LessonUtils {
     }
 
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(a0_2.a(context), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
     }
 
     /** Plays a menu row's name clip, only while the category-audio switch is on. */

@@ -3,26 +3,24 @@ package app.lessons;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceInflater;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.aldetra.learn_syrian_arabic.R;
-import com.google.android.gms.internal.ads.uk1;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m0.c_2;
-import x0.a0_2;
-import x0.s_2;
-import x0.w_2;
-
-public class SettingsFragment extends s_2 {
+public class SettingsFragment extends PreferenceFragmentCompat {
     public static final int DEFAULT_MODE;
 
     static {
@@ -36,9 +34,9 @@ public class SettingsFragment extends s_2 {
     }
 
     @Override
-    public final void W(final String owner) {
-        final a0_2 manager = this.l0;
-        // Throws until l0 is set, so this must run after super.onCreate.
+    public final void onCreatePreferences(final Bundle savedInstanceState, final String owner) {
+        final PreferenceManager manager = this.mPreferenceManager;
+        // Throws until mPreferenceManager is set, so this must run after super.onCreate.
         if (manager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         } else {
@@ -46,56 +44,56 @@ public class SettingsFragment extends s_2 {
             final Context context = this.requireContext();
             // e stays true only while the XML is inflated and attached, and is cleared below once
             // the screen is attached.
-            manager.e = true;
-            final w_2 inflater = new w_2(context, manager);
+            manager.mNoCommit = true;
+            final PreferenceInflater inflater = new PreferenceInflater(context, manager);
             final XmlResourceParser xml = context.getResources()
                     .getXml(R.xml.preferences);
             final PreferenceGroup preferenceGroup;
 
             try {
-                preferenceGroup = inflater.c(xml);
+                preferenceGroup = inflater.inflate(xml);
             } finally {
                 xml.close();
             }
 
             Preference preference = preferenceScreen = (PreferenceScreen) preferenceGroup;
-            preference.k(this.l0);
-            SharedPreferences.Editor editor = this.l0.d;
+            preference.onAttachedToHierarchy(this.mPreferenceManager);
+            SharedPreferences.Editor editor = this.mPreferenceManager.mEditor;
             if (editor != null) {
                 editor.apply();
             }
 
-            this.l0.e = false;
+            this.mPreferenceManager.mNoCommit = false;
             // With an owner key, that nested preference must itself be a PreferenceScreen,
             // otherwise IllegalArgumentException.
             if (owner != null) {
-                preference = preferenceScreen.x(owner);
+                preference = preferenceScreen.findPreference(owner);
                 if (!(preference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException(uk1.o("Preference object with key ",
-                            owner, " is not a PreferenceScreen"));
+                    throw new IllegalArgumentException("Preference object with key " + owner
+                            + " is not a PreferenceScreen");
                 }
             }
 
             final PreferenceScreen preferenceScreen1 = (PreferenceScreen) preference;
-            final a0_2 manager2 = this.l0;
+            final PreferenceManager manager2 = this.mPreferenceManager;
             boolean unchanged = true;
-            final PreferenceGroup preferenceGroup1 = manager2.g;
+            final PreferenceGroup preferenceGroup1 = manager2.mPreferenceScreen;
 
             // Only a different screen replaces the current one, and the old one gets n() first.
             if (preferenceScreen1 != preferenceGroup1) {
                 if (preferenceGroup1 != null) {
-                    preferenceGroup1.n();
+                    preferenceGroup1.onDetached();
                 }
 
-                manager2.g = preferenceScreen1;
+                manager2.mPreferenceScreen = preferenceScreen1;
                 unchanged = false;
             }
 
-            // Acts only when the screen changed to a non-null one and o0 is set.
+            // Acts only when the screen changed to a non-null one and mInitDone is set.
             if (!(unchanged || preferenceScreen1 == null)) {
-                this.n0 = true;
-                if (this.o0) {
-                    final Handler handler = this.q0;
+                this.mHavePrefs = true;
+                if (this.mInitDone) {
+                    final Handler handler = this.mHandler;
                     // At most one message 1 is queued, however often this runs.
                     if (!handler.hasMessages(1)) {
                         handler.obtainMessage(1)
@@ -112,33 +110,33 @@ public class SettingsFragment extends s_2 {
             for (final Map.Entry<Object, Object> entry : map.entrySet()) {
                 final String key = this.getString(((Number) entry.getKey()).intValue());
 
-                a0_2 manager3 = this.l0;
+                PreferenceManager manager3 = this.mPreferenceManager;
                 Preference value = null;
                 // Entries whose key has no preference on the current screen are skipped.
                 if (manager3 != null) {
-                    final PreferenceGroup currentScreen = manager3.g;
+                    final PreferenceGroup currentScreen = manager3.mPreferenceScreen;
                     if (currentScreen != null) {
-                        value = currentScreen.x(key);
+                        value = currentScreen.findPreference(key);
                     }
                 }
                 if (value != null) {
-                    final Context valueContext = value.p;
-                    final String preferencesName = a0_2.a(valueContext);
+                    final Context valueContext = value.mContext;
+                    final String preferencesName = PreferenceManager.getDefaultSharedPreferencesName(valueContext);
                     final int mode = 0;
                     final SharedPreferences sharedPreferences = valueContext.getSharedPreferences(preferencesName, mode);
                     final String language_key = this.getString(R.string.language_key);
-                    final Object disclaimerTextId = value.A;
+                    final Object preferenceKey = value.mKey;
                     // Order matters: each later match overwrites t, so the audio speed key ends
                     // with mode 1 even if it is also a switch.
-                    if (disclaimerTextId.equals(language_key)) {
-                        value.t = new c_2(1, this);
+                    if (preferenceKey.equals(language_key)) {
+                        value.mOnChangeListener = new LanguagePreferenceListener(1, this);
                     }
                     if (value instanceof SwitchPreferenceCompat) {
-                        value.t = new AudioPreferenceListener(this, sharedPreferences, 0);
+                        value.mOnChangeListener = new AudioPreferenceListener(this, sharedPreferences, 0);
                     }
                     final String audio_speed_key = this.getString(R.string.audio_speed_key);
-                    if (disclaimerTextId.equals(audio_speed_key)) {
-                        value.t = new AudioPreferenceListener(this, sharedPreferences, 1);
+                    if (preferenceKey.equals(audio_speed_key)) {
+                        value.mOnChangeListener = new AudioPreferenceListener(this, sharedPreferences, 1);
                     }
                 }
             }

@@ -64,7 +64,7 @@ import java.util.Locale;
 
 import com.google.android.gms.ads.AdRequest;
 
-import x0.a0_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * The main activity for the app.
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
   @Override
   public final void attachBaseContext(Context context) {
     SharedPreferences sharedPreferences =
-        context.getSharedPreferences(a0_2.a(context), MODE_PRIVATE);
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), MODE_PRIVATE);
     String language =
         sharedPreferences.getString(context.getString(R.string.language_key),
             context.getString(R.string.default_setting));

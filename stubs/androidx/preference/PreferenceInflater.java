@@ -1,16 +1,10 @@
 // Stand-in for androidx.preference.PreferenceInflater: builds Preference objects from a preferences
 // XML resource (PreferenceScreen, ListPreference, SwitchPreferenceCompat).
-package x0;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.view.InflateException;
-
-import androidx.preference.ListPreference;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
-import androidx.preference.SwitchPreferenceCompat;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -19,18 +13,18 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public class w_2 {
+public class PreferenceInflater {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    public final Context a;
-    public final a0_2 b;
+    public final Context mContext;
+    public final PreferenceManager mPreferenceManager;
 
-    public w_2(Context context, a0_2 manager) {
-        a = context;
-        b = manager;
+    public PreferenceInflater(Context context, PreferenceManager manager) {
+        mContext = context;
+        mPreferenceManager = manager;
     }
 
     /** Inflates the XML into its root group. */
-    public PreferenceGroup c(XmlResourceParser parser) {
+    public PreferenceGroup inflate(XmlResourceParser parser) {
         Preference root = null;
         Deque<Preference> open = new ArrayDeque<>();
         try {
@@ -64,21 +58,21 @@ public class w_2 {
         Preference preference;
         switch (name.substring(name.lastIndexOf('.') + 1)) {
             case "PreferenceScreen":
-                preference = new PreferenceScreen(a);
+                preference = new PreferenceScreen(mContext);
                 break;
             case "ListPreference":
-                ListPreference list = new ListPreference(a);
+                ListPreference list = new ListPreference(mContext);
                 list.entries = array(parser, "entries");
                 list.entryValues = array(parser, "entryValues");
                 preference = list;
                 break;
             case "SwitchPreferenceCompat":
-                preference = new SwitchPreferenceCompat(a);
+                preference = new SwitchPreferenceCompat(mContext);
                 break;
             default:
                 throw new InflateException(parser.getPositionDescription() + ": unknown preference " + name);
         }
-        preference.A = string(parser, "key");
+        preference.mKey = string(parser, "key");
         preference.title = string(parser, "title");
         String defaultValue = string(parser, "defaultValue");
         preference.defaultValue = defaultValue != null && preference instanceof SwitchPreferenceCompat
@@ -89,10 +83,10 @@ public class w_2 {
 
     private String string(XmlResourceParser parser, String attribute) {
         int id = parser.getAttributeResourceValue(ANDROID, attribute, 0);
-        return id != 0 ? a.getString(id) : parser.getAttributeValue(ANDROID, attribute);
+        return id != 0 ? mContext.getString(id) : parser.getAttributeValue(ANDROID, attribute);
     }
 
     private CharSequence[] array(XmlResourceParser parser, String attribute) {
-        return a.getResources().getTextArray(parser.getAttributeResourceValue(ANDROID, attribute, 0));
+        return mContext.getResources().getTextArray(parser.getAttributeResourceValue(ANDROID, attribute, 0));
     }
 }

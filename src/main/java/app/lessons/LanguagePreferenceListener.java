@@ -1,27 +1,25 @@
-package m0;
+package app.lessons;
 
-import app.lessons.SettingsFragment;
+import androidx.preference.Preference;
 
 import java.io.Serializable;
-
-import x0.m_2;
 
 /**
  * The language setting's listener (SettingsFragment gives it mode 1). The chosen language is
  * stored before the listener runs, and MainActivity.attachBaseContext reads it, so recreating the
  * activity brings the app back in that language.
  */
-public final class c_2 implements m_2 {
+public final class LanguagePreferenceListener implements Preference.OnPreferenceChangeListener {
     public final int mode;
     public final SettingsFragment fragment;
 
-    public c_2(final int mode, final SettingsFragment fragment) {
+    public LanguagePreferenceListener(final int mode, final SettingsFragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final void c(final Serializable newValue) {
+    public final void onPreferenceChange(final Serializable newValue) {
         fragment.requireActivity().recreate();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.preference.PreferenceFragmentCompat: shows the preferences of its screen in
 // a list, each with its title and current value; a tap on one changes it.
-package x0;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,17 +17,15 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
-import androidx.preference.SwitchPreferenceCompat;
 
-public abstract class s_2 extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public a0_2 l0;
-    /** Whether W has set a screen to show. */
-    public boolean n0;
+public abstract class PreferenceFragmentCompat extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public PreferenceManager mPreferenceManager;
+    /** Whether onCreatePreferences has set a screen to show. */
+    public boolean mHavePrefs;
     /** Whether the list exists, so that a new screen is shown at once. */
-    public boolean o0;
+    public boolean mInitDone;
     /** Message 1 shows the current screen in the list. */
-    public final Handler q0 = new Handler(Looper.getMainLooper(), message -> {
+    public final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what != 1) {
             return false;
         }
@@ -37,14 +35,14 @@ public abstract class s_2 extends Fragment implements SharedPreferences.OnShared
     private ListView list;
 
     /** Builds the screen; rootKey names a nested screen to show, or null for the whole one. */
-    public abstract void W(String rootKey);
+    public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l0 = new a0_2(requireContext());
+        mPreferenceManager = new PreferenceManager(requireContext());
         // No screen of this app opens a nested one.
-        W(null);
+        onCreatePreferences(savedInstanceState, null);
     }
 
     @Override
@@ -52,8 +50,8 @@ public abstract class s_2 extends Fragment implements SharedPreferences.OnShared
         list = new ListView(requireContext());
         list.setOnItemClickListener((parent, view, position, id) ->
                 ((Preference) parent.getItemAtPosition(position)).onClick());
-        o0 = true;
-        if (n0) {
+        mInitDone = true;
+        if (mHavePrefs) {
             show();
         }
         return list;
@@ -62,20 +60,20 @@ public abstract class s_2 extends Fragment implements SharedPreferences.OnShared
     @Override
     public void onResume() {
         super.onResume();
-        l0.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        mPreferenceManager.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onPause() {
-        l0.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        mPreferenceManager.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.onPause();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q0.removeMessages(1);
-        o0 = false;
+        mHandler.removeMessages(1);
+        mInitDone = false;
         list = null;
     }
 
@@ -88,7 +86,7 @@ public abstract class s_2 extends Fragment implements SharedPreferences.OnShared
     }
 
     private void show() {
-        if (list != null && l0.g != null) {
+        if (list != null && mPreferenceManager.mPreferenceScreen != null) {
             list.setAdapter(new Rows());
         }
     }
@@ -97,12 +95,12 @@ public abstract class s_2 extends Fragment implements SharedPreferences.OnShared
     private final class Rows extends BaseAdapter {
         @Override
         public int getCount() {
-            return l0.g.preferences.size();
+            return mPreferenceManager.mPreferenceScreen.preferences.size();
         }
 
         @Override
         public Preference getItem(int position) {
-            return l0.g.preferences.get(position);
+            return mPreferenceManager.mPreferenceScreen.preferences.get(position);
         }
 
         @Override

@@ -28,9 +28,9 @@ import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.zn;
 
-import d0.e_2;
-import d0.i_2;
-import d0.l_2;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.LocaleListPlatformWrapper;
 
 import d3.g2_2;
 import d3.h2_2;
@@ -90,15 +90,15 @@ public class MainActivity extends AppCompatActivity {
     // null, the stored string is kept as the language.
     if (language.equals(context.getString(R.string.language_default))) {
       Configuration configuration = Resources.getSystem().getConfiguration();
-      i_2 localeList;
+      LocaleListCompat localeList;
       if (Build.VERSION.SDK_INT >= 24) {
-        LocaleList systemLocales = e_2.a(configuration);
-        localeList = new i_2(new l_2(systemLocales));
+        LocaleList systemLocales = ConfigurationCompat.getLocales(configuration);
+        localeList = new LocaleListCompat(new LocaleListPlatformWrapper(systemLocales));
       } else {
         //noinspection deprecation
-        localeList = i_2.a(configuration.locale);
+        localeList = LocaleListCompat.create(configuration.locale);
       }
-      Locale locale = localeList.c(0);
+      Locale locale = localeList.get(0);
       if (locale != null) {
         language = locale.getLanguage();
       }

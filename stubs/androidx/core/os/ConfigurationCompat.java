@@ -1,12 +1,12 @@
 // Stand-in for androidx.core's configuration helper.
-package d0;
+package androidx.core.os;
 
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-public class e_2 {
+public class ConfigurationCompat {
     /** The locales of a configuration. */
-    public static LocaleList a(Configuration configuration) {
+    public static LocaleList getLocales(Configuration configuration) {
         return configuration.getLocales();
     }
 }

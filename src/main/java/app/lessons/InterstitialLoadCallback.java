@@ -3,6 +3,7 @@ package app.lessons;
 import android.os.RemoteException;
 
 import com.aldetra.learn_syrian_arabic.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.pm;
 
@@ -27,7 +28,7 @@ public final class InterstitialLoadCallback extends i3.b_2 {
     //if interstitial ad loaded (when we received it)
     @Override
     public final void j(Object loaded) {
-        i3.a_2 interstitialAd = (i3.a_2) loaded;
+        InterstitialAd interstitialAd = (InterstitialAd) loaded;
         // The ad is stored before the content callback is attached. If that attach fails or
         // manager is null, it stays stored anyway.
         activity.interstitialAd = interstitialAd;

@@ -58,7 +58,7 @@ import app.lessons.TensesFragment;
 import app.lessons.TimeWordsFragment;
 import app.lessons.WordListFragment;
 
-import i3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Locale;
 
@@ -72,7 +72,7 @@ import androidx.preference.PreferenceManager;
 public class MainActivity extends AppCompatActivity {
 
   public static final int DEFAULT_VALUE = 0;
-  public a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public AdRequest adRequest;
   public boolean adsRemoved;
   public boolean adLoading = false;
@@ -153,11 +153,11 @@ public class MainActivity extends AppCompatActivity {
     // Show ad after every 2 presses of the back button
     if (!adsRemoved) {
       if (interstitialAd != null && backPressCount % 2 == 0) {
-        interstitialAd.b(this);
+        interstitialAd.show(this);
         adLoading = false;
       } else if (!adLoading) {
         adLoading = true;
-        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
             new InterstitialLoadCallback(this));
       }
     }
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
       adView.loadAd(adRequest);
       // This is set before the first load so that a back press during it does not start another.
       adLoading = true;
-      a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+      InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
           new InterstitialLoadCallback(this));
     } else {
       adView.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.pm;
 
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class AdsTest {
         mobileAds.c = false;
         mobileAds.d = false;
         mobileAds.b.clear();
-        i3.a_2.failNextLoad = false;
+        InterstitialAd.failNextLoad = false;
     }
 
     private static MainActivity start() {
@@ -122,7 +123,7 @@ public class AdsTest {
     @Test
     public void interstitialIsShownOnEverySecondBackPressAndCleared() {
         MainActivity activity = start();
-        i3.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         assertTrue(ad instanceof pm);
         FullScreenCallback registered = ((pm) ad).c.a.a;
         assertTrue(registered instanceof PageStateCallbacks);
@@ -148,7 +149,7 @@ public class AdsTest {
         activity.onBackPressed();
 
         // The next load fails; a second load, if one were started, would bring an ad.
-        i3.a_2.failNextLoad = true;
+        InterstitialAd.failNextLoad = true;
         activity.onBackPressed();
         assertTrue(activity.adLoading);
         activity.onBackPressed();
@@ -158,7 +159,7 @@ public class AdsTest {
 
     @Test
     public void failedLoadIsClearedAndAllowsTheNextLoad() {
-        i3.a_2.failNextLoad = true;
+        InterstitialAd.failNextLoad = true;
         MainActivity activity = start();
         assertNull(activity.interstitialAd);
         assertFalse(activity.adLoading);

@@ -4,12 +4,14 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public class pm extends i3.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class pm extends InterstitialAd {
     /** Holds the full screen callback registered for this ad. */
     public final d3.i0_2 c = new d3.i0_2();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         d3.r_2 callback = c.a;
         if (callback != null) {
             callback.a.onAdShown();

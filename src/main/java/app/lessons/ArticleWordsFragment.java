@@ -73,7 +73,7 @@ public class ArticleWordsFragment extends Fragment
             }
             else if (id == com.aldetra.learn_syrian_arabic.R.string.days)
             {
-                // This fact row takes its Arabic line from getString(...) and has no audio, so the adapter
+                // This fact row takes its Arabic line from getString and has no audio, so the adapter
                 // disables it and hides its image and play arrow. It sits at position 0, ahead of
                 // the days.
                 words.add(new WordItem(getString(com.aldetra.learn_syrian_arabic.R.string.interesting_fact), com.aldetra.learn_syrian_arabic.R.string.day_info));

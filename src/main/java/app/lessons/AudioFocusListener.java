@@ -11,7 +11,8 @@ public final class AudioFocusListener  implements AudioManager.OnAudioFocusChang
     {@Override
         public final void onAudioFocusChange(int focusChange)
         {
-            // Read once into a local; when LessonUtils.mediaPlayer is null, every focus change is ignored.
+            // Read once into a local; when LessonUtils.mediaPlayer is null, every focus change is
+            // ignored.
             MediaPlayer player = LessonUtils.mediaPlayer;
             if(player !=null){
                 // Gain resumes from the current position, which is the start after a transient

@@ -22,7 +22,8 @@ public class CategoriesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.words_list_view, container, false);
-        // Calls LessonUtils.prepareCategoryAudio, where the word-list fragments call LessonUtils.prepareWordAudio.
+        // Calls LessonUtils.prepareCategoryAudio, where the word-list fragments call
+        // LessonUtils.prepareWordAudio.
         LessonUtils.prepareCategoryAudio(requireActivity());
 
         ArrayList<WordItem> words = new ArrayList<WordItem>();

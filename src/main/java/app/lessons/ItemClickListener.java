@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment;
 
 
 /**
- * Passes a tap on an item to LessonUtils.playWord with the fragment's requireActivity(), the adapter and the tapped position.
+ * Passes a tap on an item to LessonUtils.playWord with the fragment's requireActivity(), the
+ * adapter and the tapped position.
  * The index must match the class of the fragment, or the cast in its branch throws
  * ClassCastException.
  */
